@@ -1,0 +1,146 @@
+package com.example.module_lzq_yinpin
+
+import android.content.Context
+import com.example.module_lzq_yinpin.other.AudioConvertDbEntity
+import com.example.module_lzq_yinpin.other.EventDispatcher
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Each call runs a blocking Room query, so it must be called off the main thread.
+ */
+object AudioConvertlUtils {
+
+    /**
+     * 新建任务处理
+     */
+    @JvmStatic
+    fun createTask(context: Context, title: String, filePath: String,taskId:String) {
+        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+
+        // New tasks are stored as type 1 in RUNNING, so queryAll and queryStatusAll include them.
+        val childMaterialData = AudioConvertDbEntity(
+            title = title,
+            filePath = filePath,
+            taskId = taskId,
+            type = 1, // 1-任务, 2-记录
+            status = ConvertStatus.RUNNING.value
+        )
+
+        // 添加数据
+        childMaterialDatabase.save(childMaterialData)
+    }
+
+    /**
+     * 查询所有任务
+     */
+    @JvmStatic
+    fun queryAll(context: Context): List<AudioConvertDbEntity>? {
+        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        // Tasks still in INIT are left out; records are left out by the type filter.
+        return childMaterialDatabase.loadAll(ConvertStatus.INIT.value)
+    }
+
+    /**
+     * 根据状态查询所有任务
+     */
+    @JvmStatic
+    fun queryStatusAll(context: Context, status: ConvertStatus): List<AudioConvertDbEntity> {
+        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        return childMaterialDatabase.queryStatus(status.value)
+    }
+
+    /**
+     * 删除任务
+     */
+    @JvmStatic
+    fun delete(context: Context, data: AudioConvertDbEntity) {
+        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        // An entity without dbId has no stored row, so nothing is deleted.
+        data.dbId?.let { childMaterialDatabase.delete(it) }
+    }
+
+    /**
+     * 更新任务
+     */
+    @JvmStatic
+    fun update(context: Context, data: AudioConvertDbEntity) {
+        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        childMaterialDatabase.update(data)
+        // Only task updates notify listeners; updateRecord does not.
+        EventDispatcher.notifyAudioConvert()
+    }
+
+    /**
+     * 查询任务
+     */
+    fun queryTaskId(context: Context, taskId:String): AudioConvertDbEntity? {
+        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        return childMaterialDatabase.queryTaskId(taskId)
+    }
+
+    /**
+     * 查询任务
+     */
+    fun queryDbId(context: Context, dbId:Long): AudioConvertDbEntity? {
+        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        return childMaterialDatabase.queryDbId(dbId)
+    }
+
+    /**
+     * 新建记录处理
+     */
+    @JvmStatic
+    fun createRecord(context: Context, title: String, filePath: String) {
+        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        val recordsAll = childMaterialDatabase.loadRecordAll()
+        var index = 0
+        val titleStr = "$title-"
+        // 默认带上当日日期
+        val timestamp = System.currentTimeMillis()
+        val date = Date(timestamp)
+        // Uses the device's default time zone and locale, so the stamp follows the local calendar
+        // day.
+        val sdf = SimpleDateFormat("yyyyMMdd")
+        val formattedTime = sdf.format(date)
+
+        // Counts records whose title contains "title-" plus today's stamp; with stamp D and two
+        // matches for "memo", the new title is "memo-D(02)".
+        recordsAll?.forEach {
+            if (it.title.contains("$titleStr$formattedTime")){
+                index += 1
+            }
+        }
+        // Records are type 2 with no taskId and start in INIT. Index 10 yields "(010)" because "0"
+        // is always prefixed.
+        val childMaterialData = AudioConvertDbEntity(
+            title = "$titleStr$formattedTime" + "(0$index)",
+            filePath = filePath,
+            taskId = null,
+            type = 2, // 1-任务, 2-记录
+            status = ConvertStatus.INIT.value
+        )
+
+        // 添加数据
+        childMaterialDatabase.save(childMaterialData)
+    }
+
+    /**
+     * 查询所有记录
+     */
+    @JvmStatic
+    fun queryRecordAll(context: Context): List<AudioConvertDbEntity>? {
+        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        return childMaterialDatabase.loadRecordAll()
+    }
+
+    /**
+     * 更新记录
+     */
+    @JvmStatic
+    fun updateRecord(context: Context, childMaterialData: AudioConvertDbEntity) {
+        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        childMaterialDatabase.update(childMaterialData)
+    }
+
+}
