@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // This returns null for any id that is not one of the three keys in InnerBrLookup.
+        // This returns null for any id that is not one of the four keys in InnerBrLookup.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
@@ -192,12 +192,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(3);
+        static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
         static {
             sKeys.put(0, "_all");
             sKeys.put(1, "data");
-            sKeys.put(2, "viewModel");
+            sKeys.put(2, "song");
+            sKeys.put(3, "viewModel");
         }
     }
 

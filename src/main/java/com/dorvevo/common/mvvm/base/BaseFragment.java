@@ -1,0 +1,6 @@
+package com.dorvevo.common.mvvm.base;
+
+import androidx.fragment.app.Fragment;
+
+public class BaseFragment extends Fragment {
+}

@@ -1,0 +1,3 @@
+package com.example.module_lzq_yinpin.other
+
+class Song

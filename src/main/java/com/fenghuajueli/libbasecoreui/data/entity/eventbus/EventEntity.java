@@ -1,0 +1,20 @@
+package com.fenghuajueli.libbasecoreui.data.entity.eventbus;
+
+/** An EventBus event: a code and its data. */
+public class EventEntity {
+    private final int code;
+    private final Object data;
+
+    public EventEntity(int code, Object data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}
