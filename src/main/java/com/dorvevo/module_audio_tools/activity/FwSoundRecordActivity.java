@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fwlst.lib_base.activity.BaseMvvmActivity;
 import com.fwlst.lib_base.model.BaseViewModel;
 import com.fwlst.lib_base.utils.AdUtils;
@@ -34,6 +35,7 @@ import java.util.List;
  * 录音
  *
  */
+@Route(path = "/moduleAudioTools/route/FwSoundRecordActivity")
 public class FwSoundRecordActivity extends BaseMvvmActivity<AudioToolsActivityFwSoundRecordBinding, BaseViewModel> {
     /**
      * 当前录音状态
@@ -280,7 +282,7 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<AudioToolsActivityFw
 
         String folderPath = Environment.getExternalStorageDirectory() + "/Download/";
 
-        String filePath = folderPath + fileName + ".mp3";
+        String filePath = folderPath + fileName + ".wav";
         Log.d("maple_log", "filePath: " + filePath);
         return filePath;
     }

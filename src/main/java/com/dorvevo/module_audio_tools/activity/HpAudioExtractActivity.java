@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fwlst.lib_base.activity.BaseMvvmActivity;
 import com.fwlst.lib_base.utils.AdUtils;
 import com.hjq.toast.Toaster;
@@ -41,6 +42,7 @@ import org.json.JSONObject;
  * remote parse service. On success it opens HpAiHuanLianDetail2Activity with the title and video
  * address. newTask is tried first, and ByTask is the fallback.
  */
+@Route(path = "/moduleAudioTools/route/HpAudioExtractActivity")
 public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityHpAudioExtractDisBinding, BaseViewModel> {
 
     private static final String TAG = "ContentValues";
@@ -111,7 +113,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
         // A null link means nothing usable was found in the text. The result is just a log entry,
         // and no loading dialog is shown.
         if (videoUrl != null) {
-            String url = "https://api.yyy001.com/api/videoparse2?url=" + videoUrl;
+            String url = System.getProperty("api.yyy001.com", "https://api.yyy001.com") + "/api/videoparse2?url=" + videoUrl;
             Request request = new Request.Builder().url(url).build();
 
             loadDialog.showLoading("正在解析视频链接...");
@@ -238,7 +240,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                 super.onPageFinished(view, url);
             }
         });
-        binding.extractWv.loadUrl("https://api.spapi.cn");
+        binding.extractWv.loadUrl(System.getProperty("api.spapi.cn", "https://api.spapi.cn"));
     }
 
     private void submitTask() {
@@ -329,7 +331,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
 
         if (videoUrl != null) {
             RequestBody formBody = new FormBody.Builder().add("url", videoUrl).build();
-            Request request = new Request.Builder().url("https://www.52api.cn/api/video_parse?key=YOUR_API_KEY").post(formBody).build();
+            Request request = new Request.Builder().url(System.getProperty("www.52api.cn", "https://www.52api.cn") + "/api/video_parse?key=YOUR_API_KEY").post(formBody).build();
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -262,6 +262,7 @@ object AudioUtils {
             ).format(Date())}.mp3"
 
             // 准备输出文件
+            var mediaUri: Uri? = null
             val outputFile = if (Build.VERSION.SDK_INT >= 29) {
                 val values = ContentValues().apply {
                     put(MediaStore.Audio.Media.DISPLAY_NAME, outputFileName)
@@ -269,13 +270,14 @@ object AudioUtils {
                     put(MediaStore.Audio.Media.RELATIVE_PATH, Environment.DIRECTORY_MUSIC)
                 }
                 val uri = context.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
+                mediaUri = uri
                 if (uri == null) {
                     Log.e("AudioUtils", "无法创建输出文件")
                     Toaster.show("无法创建输出文件")
                     onFailure()
                     return@getVideo
                 }
-                // Only a cache path is returned here. The MediaStore copy happens in onFinish.
+                // Only a cache path is returned here. onFinish copies it into this MediaStore entry.
                 File(context.cacheDir, outputFileName).also {
                     Log.d("AudioUtils", "创建临时输出文件: ${it.absolutePath}")
                 }
@@ -340,14 +342,7 @@ object AudioUtils {
                         if (Build.VERSION.SDK_INT >= 29) {
                             // 将临时文件复制到 MediaStore
                             try {
-                                val values = ContentValues().apply {
-                                    put(MediaStore.Audio.Media.DISPLAY_NAME, outputFileName)
-                                    put(MediaStore.Audio.Media.MIME_TYPE, "audio/mp3")
-                                    put(MediaStore.Audio.Media.RELATIVE_PATH, Environment.DIRECTORY_MUSIC)
-                                }
-                                val uri = context.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
-                                // A null insert falls through to the empty-path fallback instead
-                                // of throwing.
+                                val uri = mediaUri
                                 uri?.let {
                                     context.contentResolver.openOutputStream(uri)?.use { outputStream ->
                                         outputFile.inputStream().use { inputStream ->
