@@ -2,7 +2,7 @@
  * Stand-in for RxFFmpeg (io.microshow.rxffmpeg), which no registry serves: each command is handed
  * to the machine's ffmpeg (Debian's, installed by .ci/run). As with ffmpeg's own main, the first
  * element of the command is the program name. The command runs on an io thread; progress, finish
- * and error reach the subscriber on the main thread.
+ * and error reach the subscriber on the main thread (runCommand runs it on the calling thread).
  */
 package io.microshow.rxffmpeg;
 
@@ -40,6 +40,23 @@ public class RxFFmpegInvoke {
         return Flowable.<RxFFmpegProgress>create(emitter -> run(command, emitter), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Runs the command on the calling thread and returns ffmpeg's exit status (0 when it worked);
+     * the listener, if any, hears progress, finish or error on that thread.
+     */
+    public int runCommand(String[] command, IFFmpegListener listener) {
+        Throwable error = Flowable.<RxFFmpegProgress>create(emitter -> run(command, emitter), BackpressureStrategy.BUFFER)
+                .doOnNext(p -> {
+                    if (listener != null) listener.onProgress(p.progress, p.progressTime);
+                })
+                .ignoreElements().blockingGet();
+        if (listener != null) {
+            if (error == null) listener.onFinish();
+            else listener.onError(error.getMessage());
+        }
+        return error == null ? 0 : 1;
     }
 
     private static void run(String[] command, FlowableEmitter<RxFFmpegProgress> emitter) throws IOException, InterruptedException {
