@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fwlst.lib_base.activity.BaseMvvmActivity;
 import com.fwlst.lib_base.model.BaseViewModel;
 import com.fwlst.lib_base.utils.AdUtils;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * Screen where the user picks two audio files and FFmpeg mixes them into one output file.
  */
+@Route(path = "/moduleAudioTools/route/HpYpjjHunYinActivity")
 public class HpYpjjHunYinActivity extends BaseMvvmActivity<AudioToolsActivityHpYpjjHunYinBinding, BaseViewModel> {
 
     List<FwAudioFileModel> fileList = new ArrayList<>();

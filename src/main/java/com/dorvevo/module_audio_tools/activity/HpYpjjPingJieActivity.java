@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fwlst.lib_base.activity.BaseMvvmActivity;
 import com.fwlst.lib_base.model.BaseViewModel;
 import com.fwlst.lib_base.utils.AdUtils;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * Lets the user pick audio files, lists them and merges them with FFmpeg into one output file.
  */
+@Route(path = "/moduleAudioTools/route/HpYpjjPingJieActivity")
 public class HpYpjjPingJieActivity extends BaseMvvmActivity<AudioToolsActivityHpYpjjPingJieBinding, BaseViewModel> {
 
     private HpYpjjPingJieAdapter hpYpjjPingJieAdapter;
@@ -59,6 +61,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<AudioToolsActivityHp
         hpYpjjPingJieAdapter = new HpYpjjPingJieAdapter();
         binding.hpYpjjPingJieRv.setLayoutManager(new LinearLayoutManager(this));
         binding.hpYpjjPingJieRv.setAdapter(hpYpjjPingJieAdapter);
+        hpYpjjPingJieAdapter.addChildClickViewIds(R.id.item_chunk_rm);
         hpYpjjPingJieAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The position is taken as an index into this list, so the list and the adapter rows
             // must stay in the same order.

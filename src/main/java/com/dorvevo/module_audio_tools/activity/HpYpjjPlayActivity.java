@@ -20,7 +20,7 @@ import com.dorvevo.module_audio_tools.R;
 import com.dorvevo.module_audio_tools.databinding.AudioToolsActivityHpYpjjPlayBinding;
 import com.dorvevo.module_audio_tools.model.BaseViewModel;
 import com.dorvevo.module_audio_tools.utils.BaseUtils;
-import com.dorvevo.module_audio_tools.utils.DownBitmap;
+import com.dorvevo.common.utils.DownBitmap;
 import com.dorvevo.module_audio_tools.utils.HpFileUtil;
 import com.mediamodule.process.SplitMediaFile;
 

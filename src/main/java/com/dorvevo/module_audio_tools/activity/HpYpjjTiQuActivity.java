@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.SeekBar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fwlst.lib_base.activity.BaseMvvmActivity;
 import com.fwlst.lib_base.model.BaseViewModel;
 import com.fwlst.lib_base.utils.AdUtils;
@@ -20,7 +21,7 @@ import com.fwlst.lib_base.utils.GlideEngine;
 import com.fwlst.lib_base.utils.JtXXPermissions;
 import com.dorvevo.module_audio_tools.R;
 import com.dorvevo.module_audio_tools.databinding.AudioToolsActivityHpYpjjTiQuBinding;
-import com.dorvevo.module_audio_tools.utils.DownBitmap;
+import com.dorvevo.common.utils.DownBitmap;
 import com.dorvevo.module_audio_tools.utils.HpFileUtil;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -45,6 +46,7 @@ import kotlin.jvm.functions.Function0;
  * Opens a video picker as soon as the screen starts and extracts its audio into app-private
  * storage. It then plays the audio with a seek bar and can copy it to the public Downloads folder.
  */
+@Route(path = "/moduleAudioTools/route/HpYpjjTiQuActivity")
 public class HpYpjjTiQuActivity extends BaseMvvmActivity<AudioToolsActivityHpYpjjTiQuBinding, BaseViewModel> {
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fwlst.lib_base.activity.BaseMvvmActivity;
 import com.fwlst.lib_base.model.BaseViewModel;
 import com.fwlst.lib_base.utils.AdUtils;
@@ -45,6 +46,7 @@ import kotlin.jvm.functions.Function0;
  * Lets the user pick one audio file and a target format from HpFileUtil.geShi, then converts it
  * with RxFFmpeg.
  */
+@Route(path = "/moduleAudioTools/route/HpYpjjZhuanHuanActivity")
 public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivityHpYpjjZhuanHuanBinding, BaseViewModel> {
 
 
@@ -78,6 +80,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
         binding.hpYpjjPingJieRv.setLayoutManager(new LinearLayoutManager(this));
         binding.hpYpjjPingJieRv.setAdapter(hpYpjjPingJieAdapter);
         // Removes by adapter position and redraws the whole list.
+        hpYpjjPingJieAdapter.addChildClickViewIds(R.id.item_chunk_rm);
         hpYpjjPingJieAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             fileList.remove(position);
             hpYpjjPingJieAdapter.notifyDataSetChanged();
