@@ -114,8 +114,13 @@ public class Activity_medioplay extends BaseMvvmActivity<ActivityMedioplayLayout
 
                 @Override
                 public void onFailure(String errorMessage) {
-                    binding.llZhuanhuanloding.setVisibility(View.GONE);
-                    ToastUtils.showShort("该音频暂不支持倒放，请选择其他音频");
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            binding.llZhuanhuanloding.setVisibility(View.GONE);
+                            ToastUtils.showShort("该音频暂不支持倒放，请选择其他音频");
+                        }
+                    });
                 }
             });
 
