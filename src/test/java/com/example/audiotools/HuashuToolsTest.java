@@ -1,0 +1,248 @@
+package com.example.audiotools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.module_lzq_4146huashutwo.R;
+import com.example.module_lzq_4146huashutwo.activity.Actiivty_Audotools;
+import com.example.module_lzq_4146huashutwo.activity.Activity_Audio;
+import com.example.module_lzq_4146huashutwo.activity.Activity_SongPlay;
+import com.example.module_lzq_4146huashutwo.activity.Activity_jiaochengmore;
+import com.example.module_lzq_4146huashutwo.activity.Activity_medioplay;
+import com.example.module_lzq_4146huashutwo.activity.HpGongJuFullTextActivity;
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HuashuToolsTest {
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+  private Application app;
+
+  /** The device's media store: a table of the audio rows the test inserts. */
+  public static class MediaProvider extends ContentProvider {
+    private SQLiteDatabase db;
+
+    @Override
+    public boolean onCreate() {
+      db = SQLiteDatabase.create(null);
+      db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, artist TEXT)");
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+      return db.query("audio", projection, selection, args, null, null, sortOrder);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return ContentUris.withAppendedId(uri, db.insert("audio", null, values));
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+  }
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+    File tone = Media.tone(tmp.getRoot(), "tone.wav", 2);
+    ContentValues row = new ContentValues();
+    row.put(MediaStore.Audio.Media.DATA, tone.getPath());
+    row.put(MediaStore.Audio.Media.TITLE, "tone");
+    row.put(MediaStore.Audio.Media.ARTIST, "sine");
+    app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+  }
+
+  @Test
+  public void speedChangeWritesAFasterFileThatThePlayerShares() {
+    Intent play = convert(pick("音频变速"), 10);
+    File out = new File(play.getStringExtra("url"));
+    assertEquals(1.0, Media.duration(out), 0.05);
+
+    Activity_SongPlay player = Robolectric.buildActivity(Activity_SongPlay.class, play).setup().get();
+    player.findViewById(R.id.tv_wancheng).performClick();
+    Intent send = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals("com.example.audiotools.fileProvider", uri.getAuthority());
+    try (Cursor c = app.getContentResolver().query(uri, null, null, null, null)) {
+      assertTrue(c.moveToFirst());
+      assertEquals(out.getName(), c.getString(c.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+      assertEquals(out.length(), c.getLong(c.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+    }
+  }
+
+  @Test
+  public void pitchChangeKeepsTheLengthAndRaisesTheTone() {
+    File out = new File(convert(pick("音频变调"), 10).getStringExtra("url"));
+    assertEquals(2.0, Media.duration(out), 0.1);
+    // 440 Hz has 880 zero crossings a second; an octave up has twice as many
+    double ratio = crossingsPerSecond(pcm(out)) / crossingsPerSecond(pcm(new File(tmp.getRoot(), "tone.wav")));
+    assertEquals(2.0, ratio, 0.1);
+  }
+
+  @Test
+  public void reverseWritesTheSamplesBackwardsAndSavesARecord() {
+    Activity_medioplay screen = Robolectric.buildActivity(Activity_medioplay.class, pick("音频倒放")).setup().get();
+    View loading = screen.findViewById(R.id.ll_zhuanhuanloding);
+    screen.findViewById(R.id.tv_mediaplay_zhuanhuan).performClick();
+    Media.idleUntil(() -> loading.getVisibility() == View.GONE, 30000);
+    screen.findViewById(R.id.rl_medioplay_baocun).performClick();
+    Media.idleUntil(() -> savedRecord() != null, 10000);
+
+    String[] record = savedRecord();
+    assertEquals("tone", record[1]);
+    short[] in = pcm(new File(tmp.getRoot(), "tone.wav"));
+    short[] out = pcm(new File(record[0]));
+    assertEquals(in.length, out.length);
+    for (int i = 0; i < in.length; i++) {
+      assertEquals(in[in.length - 1 - i], out[i]);
+    }
+  }
+
+  @Test
+  public void textScreenShowsTheTextWithTheChosenSizeAndColours() {
+    HpGongJuFullTextActivity screen = Robolectric.buildActivity(HpGongJuFullTextActivity.class).setup().get();
+    View root = screen.findViewById(R.id.layout_root);
+    root.performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((EditText) dialog.findViewById(R.id.edit_text)).setText("你好");
+    ((SeekBar) dialog.findViewById(R.id.seek_bar)).setProgress(80);
+    ViewGroup swatches = dialog.findViewById(R.id.text_color_set);
+    dialog.findViewById(R.id.bt_text_color).performClick();
+    swatches.getChildAt(2).performClick();
+    dialog.findViewById(R.id.bt_back_color).performClick();
+    swatches.getChildAt(5).performClick();
+    dialog.findViewById(R.id.bt_submit).performClick();
+
+    TextView text = screen.findViewById(R.id.text_normal);
+    assertEquals("你好", text.getText().toString());
+    float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 80, screen.getResources().getDisplayMetrics());
+    assertEquals(px, text.getTextSize(), 0.5f);
+    assertEquals(Color.parseColor("#F44336"), text.getCurrentTextColor());
+    assertEquals(Color.parseColor("#4CAF50"), ((ColorDrawable) root.getBackground()).getColor());
+    assertFalse(dialog.isShowing());
+
+    root.performClick();
+    Dialog again = ShadowDialog.getLatestDialog();
+    again.findViewById(R.id.radio_rainbow).performClick();
+    again.findViewById(R.id.bt_submit).performClick();
+    TextView rainbow = screen.findViewById(R.id.text_rainbow);
+    assertEquals(View.GONE, text.getVisibility());
+    assertEquals("你好", rainbow.getText().toString());
+    assertNotNull(rainbow.getPaint().getShader());
+  }
+
+  @Test
+  public void tutorialPageListsTheTools() {
+    Activity_jiaochengmore screen = Robolectric.buildActivity(Activity_jiaochengmore.class).setup().get();
+    RecyclerView list = screen.findViewById(R.id.rvList);
+    assertEquals(4, list.getAdapter().getItemCount());
+    TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_itemjiaocheng_name);
+    assertTrue(first.getText().toString().startsWith("音频变速"));
+  }
+
+  /** Opens the list for the tile's type, taps the file, and gives the intent of the next screen. */
+  private Intent pick(String type) {
+    Activity_Audio list = Robolectric.buildActivity(Activity_Audio.class,
+        new Intent(app, Activity_Audio.class).putExtra("type", type)).setup().get();
+    RecyclerView files = list.findViewById(R.id.rlcv_yinp);
+    files.findViewHolderForAdapterPosition(0).itemView.performClick();
+    return shadowOf(list).getNextStartedActivity();
+  }
+
+  /** Converts at the given value on the tool screen, taps 确定 and gives the player's intent. */
+  private Intent convert(Intent tools, int value) {
+    Actiivty_Audotools screen = Robolectric.buildActivity(Actiivty_Audotools.class, tools).setup().get();
+    ((SeekBar) screen.findViewById(R.id.seekBar_zhendong)).setProgress(value);
+    TextView button = screen.findViewById(R.id.tv_audotools_zhuanhuan);
+    button.performClick();
+    Media.idleUntil(() -> "转换完成".contentEquals(button.getText()), 30000);
+    screen.findViewById(R.id.tv_audotools_qd).performClick();
+    Intent play = shadowOf(screen).getNextStartedActivity();
+    assertNotNull(play);
+    return play;
+  }
+
+  /** Path and name of the record saved in the tools' Room table, or null. */
+  private String[] savedRecord() {
+    File file = app.getDatabasePath("huashutwo_records.db");
+    if (!file.exists()) return null;
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        Cursor c = db.rawQuery("SELECT path, name FROM Item", null)) {
+      return c.moveToFirst() ? new String[] {c.getString(0), c.getString(1)} : null;
+    } catch (RuntimeException e) {
+      return null;
+    }
+  }
+
+  /** The file decoded to 16-bit mono samples at 44.1 kHz. */
+  private static short[] pcm(File file) {
+    try {
+      Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", file.getPath(), "-f", "s16le", "-ac", "1",
+          "-ar", "44100", "-").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+      byte[] bytes = p.getInputStream().readAllBytes();
+      assertEquals(0, p.waitFor());
+      short[] samples = new short[bytes.length / 2];
+      ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(samples);
+      return samples;
+    } catch (IOException | InterruptedException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static double crossingsPerSecond(short[] samples) {
+    int crossings = 0;
+    for (int i = 1; i < samples.length; i++) {
+      if ((samples[i - 1] < 0) != (samples[i] < 0)) crossings++;
+    }
+    return crossings * 44100.0 / samples.length;
+  }
+}
