@@ -60,7 +60,7 @@ public class WaveLineView extends View {
         canvas.drawPath(path, paint);
         if (animating && resumed) {
             phase += 0.2f;
-            postInvalidateOnAnimation();
+            postInvalidateDelayed(16);
         }
     }
 }

@@ -2,7 +2,9 @@
  * Stand-in for RecordWav's MsRecorder (com.maple.recorder.recording), which no registry serves: a
  * recorder that reads the device's AudioRecord (under Robolectric, ShadowAudioRecord's source) on its
  * own thread and writes the samples as a 16-bit PCM WAV file, whose header gets its sizes on stop.
- * Pause stops the AudioRecord, so nothing heard while paused goes into the file.
+ * It pulls no faster than a microphone delivers, in real time, as a device's blocking read does, so a
+ * host whose AudioRecord never blocks still gives a recording of the time recorded. Pause stops the
+ * AudioRecord, so nothing heard while paused goes into the file.
  */
 package com.maple.recorder.recording;
 
@@ -32,6 +34,8 @@ public final class MsRecorder {
         private final PullTransport transport;
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
         private volatile boolean running, paused;
+        /** Samples pulled, and when (System.nanoTime) the pulling last started or resumed at which count. */
+        private volatile long pulled, resumedAt, pulledAtResume;
         private AudioRecord audioRecord;
         private Thread thread;
 
@@ -48,7 +52,9 @@ public final class MsRecorder {
             audioRecord = new AudioRecord(config.audioSource, config.sampleRate, config.channelConfig, config.audioEncoding, bufferSize);
             audioRecord.startRecording();
             running = true;
+            resumedAt = System.nanoTime();
             thread = new Thread(this, "MsRecorder");
+            thread.setDaemon(true);
             thread.start();
         }
 
@@ -61,6 +67,8 @@ public final class MsRecorder {
         @Override
         public void resumeRecording() {
             audioRecord.startRecording();
+            resumedAt = System.nanoTime();
+            pulledAtResume = pulled;
             paused = false;
         }
 
@@ -85,11 +93,14 @@ public final class MsRecorder {
                 short[] samples = new short[config.sampleRate / 10];
                 ByteBuffer bytes = ByteBuffer.allocate(samples.length * 2).order(ByteOrder.LITTLE_ENDIAN);
                 while (running) {
-                    int count = paused ? 0 : audioRecord.read(samples, 0, samples.length);
+                    long due = pulledAtResume + (System.nanoTime() - resumedAt) * config.sampleRate / 1_000_000_000L;
+                    int wanted = (int) Math.min(samples.length, due - pulled);
+                    int count = paused || wanted <= 0 ? 0 : audioRecord.read(samples, 0, wanted);
                     if (count <= 0) {
                         Thread.sleep(10);
                         continue;
                     }
+                    pulled += count;
                     AudioChunk chunk = new AudioChunk(samples.clone(), count);
                     if (transport.keep(chunk, count * 1000L / config.sampleRate)) {
                         bytes.clear();
