@@ -66,6 +66,8 @@ rm -rf "$T/aar-files"
 
 aapt2 compile --dir "$BASE/src/main/res" -o "$W/flat/app.zip"
 LINK=(aapt2 link -I "$FW" --manifest "$MANIFEST" --auto-add-overlay $(cat "$W/link-inputs.txt") -R "$W/flat/app.zip")
+# the app's assets (src/main/assets) go into the linked apk, where Robolectric's AssetManager reads them
+[ -d "$BASE/src/main/assets" ] && LINK+=(-A "$BASE/src/main/assets")
 # pass 1 only learns the real resource names (R field AppTheme_Title is resource style/AppTheme.Title)
 "${LINK[@]}" -o "$W/pass1.ap_" --emit-ids "$W/emitted-ids.txt"
 java "$BASE/tools/GenR.java" stable-ids "$W/emitted-ids.txt" "$W/stable-ids.txt" "$BASE/src/main/java" "$BASE/src/main/kotlin"

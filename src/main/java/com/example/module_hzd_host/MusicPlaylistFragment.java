@@ -55,7 +55,7 @@ public class MusicPlaylistFragment extends BaseFragment {
         // Cleared first so that listData.size() counts only answers to this round of requests.
         listData.clear();
         // Every request carries a fresh timestamp and nonce, so no two URLs are the same.
-        String url = "https://api.example/api/v1/GetCategory?app_id=YOUR_APP_ID&timestamp=" + System.currentTimeMillis() + "&nonce=" + GeneratorUtil.randomSequence(32) + "&pageSize=200";
+        String url = System.getProperty("api.example", "https://api.example") + "/api/v1/GetCategory?app_id=YOUR_APP_ID&timestamp=" + System.currentTimeMillis() + "&nonce=" + GeneratorUtil.randomSequence(32) + "&pageSize=200";
         Log.d("lzq", "getTitleData: " + url);
         MyOkHttpUtil.doGet(getActivity(), url, new MyOkHttpUtil.onResponseListener() {
             @Override
@@ -93,7 +93,7 @@ public class MusicPlaylistFragment extends BaseFragment {
      * @param id 标题id
      */
     private void getData(String id,String categoryName) {
-        String url = "https://api.example/api/v1/GetFiles?category_id=" + id + "&app_id=YOUR_APP_ID&timestamp=" + System.currentTimeMillis() + "&nonce=" + GeneratorUtil.randomSequence(32);
+        String url = System.getProperty("api.example", "https://api.example") + "/api/v1/GetFiles?category_id=" + id + "&app_id=YOUR_APP_ID&timestamp=" + System.currentTimeMillis() + "&nonce=" + GeneratorUtil.randomSequence(32);
         Log.d("lzq", "url: " + url);
         MyOkHttpUtil.doGet(getActivity(), url, new MyOkHttpUtil.onResponseListener() {
             @Override

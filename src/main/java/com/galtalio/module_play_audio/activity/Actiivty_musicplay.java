@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -33,7 +35,7 @@ import java.util.List;
 public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayoutBinding, BaseViewModel> {
     private String mMusic_type;
     private String mId;
-    private String mPosition;
+    private int mPosition;
     private ArrayList<Music> mList;
     private MusicService musicService;
     private boolean isSeekBarChanging = false;
@@ -179,13 +181,13 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
     private void getData() {
         mMusic_type = getIntent().getStringExtra("music_type");
         mId = getIntent().getStringExtra("id");
-        mPosition = getIntent().getStringExtra("position");
+        mPosition = getIntent().getIntExtra("position", 0);
 
         String api_id = mId;
         String app_id = "YOUR_APP_ID";
         long timestamp = System.currentTimeMillis();
         String nonce = GeneratorUtil.randomSequence(32);
-        String url = "https://api.example/api/v1/GetFiles" + "?category_id=" + api_id + "&app_id=" + app_id + "&timestamp=" + timestamp + "&nonce=" + nonce;
+        String url = System.getProperty("api.example", "https://api.example") + "/api/v1/GetFiles" + "?category_id=" + api_id + "&app_id=" + app_id + "&timestamp=" + timestamp + "&nonce=" + nonce;
 
         Log.d("lzq", "getData: " + url);
 
@@ -233,9 +235,9 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
                 mList.addAll(list);
 
                 if (!mList.isEmpty()) {
-                    // A missing or empty "position" extra means the first track, which is both
-                    // shown and sent to the service.
-                    int position = TextUtils.isEmpty(mPosition) ? 0 : Integer.parseInt(mPosition);
+                    // A missing "position" extra means the first track, which is both shown and
+                    // sent to the service.
+                    int position = mPosition;
                     updateMusicInfo(mList.get(position));
 
                     // 检查文件是否存在
@@ -290,6 +292,7 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
     private void initService(ArrayList<Music> musicList, int position) {
         Intent intent = new Intent(this, MusicService.class);
         Bundle bundle = new Bundle();
+        bundle.putString("music_type", mMusic_type);
         bundle.putParcelableArrayList("music_data", musicList);
         bundle.putInt("position", position);
         intent.putExtras(bundle);
@@ -349,6 +352,16 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
             ToastUtils.showLong("播放列表为空");
             return;
         }
+        String[] names = new String[mList.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = mList.get(i).name;
+        }
+        // The service starts again at the chosen track, and the new binding hands it over.
+        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
+            updateMusicInfo(mList.get(which));
+            unbindService(conn);
+            initService(mList, which);
+        }).show();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.galtalio.module_play_audio.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,12 +19,14 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.fenghuajueli.libbasecoreui.data.entity.eventbus.EventEntity;
 import com.dorvevo.common.mvvm.base.BaseActivity;
 import com.dorvevo.common.route.EventBusConstants;
+import com.dorvevo.common.route.PlayAudioModuleRoute;
 import com.dorvevo.common.utils.GeneratorUtil;
 import com.dorvevo.common.utils.MyOkHttpUtil;
 import com.dorvevo.common.utils.TimeUtils;
@@ -45,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Plays one category's audio list. It fetches the list, hands it to MusicService, sends control
  * broadcasts, and redraws from EventBus updates.
  */
+@Route(path = PlayAudioModuleRoute.AUDIO_PLAY_ACTIVITY)
 public class AudioPlayActivity extends BaseActivity implements View.OnClickListener {
 
 
@@ -59,6 +64,7 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
      int position;
     private String musicType;
     private String id_2;
+    private BroadcastReceiver receiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +111,7 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
     private void loadData() {
 
         // The timestamp and 32-character nonce make every request URL distinct.
-        MyOkHttpUtil.doGet(this, "https://android-app-static.example/api/v1/GetFiles" +
+        MyOkHttpUtil.doGet(this, System.getProperty("android-app-static.example", "https://android-app-static.example") + "/api/v1/GetFiles" +
                 "?category_id=" + id_2 + "&app_id=" + "YOUR_APP_ID"
                 + "&timestamp=" + System.currentTimeMillis() + "&nonce="
                 + GeneratorUtil.randomSequence(32), new MyOkHttpUtil.onResponseListener() {
@@ -212,6 +218,14 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
 
 
     private void initBroadcastReceiver() {
+        // The notification's buttons send the service's broadcasts too: the play button follows them.
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updateNotificationBtnPlayOrPause();
+            }
+        };
+        registerReceiver(receiver, new IntentFilter(MusicService.ACTION), Context.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -310,7 +324,12 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         // Clearing the handler here ends the self-repeating refresh, which would otherwise keep
         // reading musicService.
-        unbindService(conn);
+        if (musicService != null) {
+            unbindService(conn);
+        }
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         handler.removeCallbacksAndMessages(null);
             EventBus.getDefault().unregister(this);
 

@@ -1,8 +1,10 @@
 package com.galtalio.module_play_audio.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.graphics.Color;
 import android.os.Build;
@@ -88,6 +90,7 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
     private MusicService musicService;
     private ActivityMusicplayLayoutBinding binding;
     private String id_2;
+    private BroadcastReceiver receiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,7 +112,9 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
         binding.ivMusicplayback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                musicService.stopMusic();
+                if (musicService != null) {
+                    musicService.stopMusic();
+                }
                 finish();
             }
         });
@@ -132,13 +137,15 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        musicService.stopMusic();
+        if (musicService != null) {
+            musicService.stopMusic();
+        }
 
     }
 
     private void loadData() {
         // The timestamp and a 32-length random sequence make every request URL differ.
-        String url = "https://static.example/api/v1/GetFiles?category_id="+id_2+"&app_id=YOUR_APP_ID&timestamp="+System.currentTimeMillis()+"&nonce="+GeneratorUtil.randomSequence(32);
+        String url = System.getProperty("static.example", "https://static.example") + "/api/v1/GetFiles?category_id="+id_2+"&app_id=YOUR_APP_ID&timestamp="+System.currentTimeMillis()+"&nonce="+GeneratorUtil.randomSequence(32);
 
         MyOkHttpUtil.doGet(this, url, new MyOkHttpUtil.onResponseListener() {
             @Override
@@ -242,6 +249,14 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
     }
 
     private void initBroadcastReceiver() {
+        // The notification's buttons send the service's broadcasts too: the play button follows them.
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updateNotificationBtnPlayOrPause();
+            }
+        };
+        registerReceiver(receiver, new IntentFilter(MusicService.ACTION), Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -296,7 +311,12 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unbindService(conn);
+        if (musicService != null) {
+            unbindService(conn);
+        }
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         // Stops the self-reposting refresh loop so it cannot touch views after the activity is
         // gone.
         handler.removeCallbacksAndMessages(null);

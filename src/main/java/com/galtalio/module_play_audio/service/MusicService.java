@@ -1,6 +1,9 @@
 package com.galtalio.module_play_audio.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,14 +11,18 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 import android.widget.Toast;
+
+import androidx.core.app.NotificationCompat;
 
 import com.fenghuajueli.libbasecoreui.data.entity.eventbus.EventEntity;
 import com.ijj.tookit.file.IFileUtils;
 import com.dorvevo.common.manager.DownloadManager;
 import com.dorvevo.common.route.EventBusConstants;
+import com.galtalio.module_play_audio.R;
 import com.galtalio.module_play_audio.bean.Music;
 import com.galtalio.module_play_audio.bean.MusicPlayingEntity;
 import com.galtalio.module_play_audio.util.FileUtils;
@@ -82,6 +89,9 @@ public class MusicService extends Service {
         if (musicType.equals(oldMusicType)) {
             if (mPreMediaPlayer != null) {
                 mPreMediaPlayer.stop();
+                // A stopped player cannot start again: initMusic loads the track anew.
+                mPreMediaPlayer.release();
+                mPreMediaPlayer = null;
             }
         }
         return super.onStartCommand(intent, flags, startId);
@@ -267,7 +277,8 @@ public class MusicService extends Service {
     }
 
     public int getCurrent() {
-        return mMediaPlayer.getCurrentPosition();
+        // Polled (Actiivty_musicplay) while the first track still downloads, before any player exists.
+        return mMediaPlayer == null ? 0 : mMediaPlayer.getCurrentPosition();
     }
 
 
@@ -311,8 +322,29 @@ public class MusicService extends Service {
         }
     };
 
+    /** Shows the track's name with play/pause, next and previous buttons that send this service's broadcasts. */
     public void updateNotification() {
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW));
+        }
+        remoteViews = new RemoteViews(getPackageName(), R.layout.notification);
+        remoteViews.setTextViewText(R.id.tv_music_name, getMusicName());
+        remoteViews.setImageViewResource(R.id.iv_play_pause, isPlaying ? R.drawable.aa_bofang_btn_zanting : R.drawable.aa_bofang_btn_bf);
+        remoteViews.setOnClickPendingIntent(R.id.iv_play_pause, buttonIntent(PLAY_STATE));
+        remoteViews.setOnClickPendingIntent(R.id.iv_next_music, buttonIntent(NEXT_MUSIC_STATE));
+        remoteViews.setOnClickPendingIntent(R.id.iv_pre_music, buttonIntent(PRE_MUSIC_STATE));
+        notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.drawable.aa_bofang_btn_bf)
+                .setCustomContentView(remoteViews)
+                .setOnlyAlertOnce(true)
+                .build();
+        manager.notify(NOTIFICATION_ID, notification);
+    }
 
+    private PendingIntent buttonIntent(int state) {
+        Intent intent = new Intent(ACTION).setPackage(getPackageName()).putExtra(BTN_STATE, state);
+        return PendingIntent.getBroadcast(this, state, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public String getMusicName() {
