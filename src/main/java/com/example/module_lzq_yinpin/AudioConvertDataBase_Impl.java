@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database with the single table AudioConvertDbEntity at schema version 1.
+ * Room database with the single table audio_convert_db at schema version 2.
  */
 public final class AudioConvertDataBase_Impl extends AudioConvertDataBase {
     private volatile AudioConvertDao _audioConvertDao;
@@ -27,21 +27,21 @@ public final class AudioConvertDataBase_Impl extends AudioConvertDataBase {
         // Schema version and two identity hashes. The first hash is also written to
         // room_master_table below; the DDL, the validation map and the hashes have to stay in
         // step.
-        final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "74e51e25ec1f89ec6239dc1da6d547fe", "57b6851e1e3717ca6458be6db8963c9b") {
+        final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(2, "4beff4fbd2609110b31f250856f79cc0", "4beff4fbd2609110b31f250856f79cc0") {
             @Override
             public void createAllTables(SQLiteConnection connection) {
-                // dbId is an INTEGER PRIMARY KEY, so SQLite assigns it on insert. taskId and
+                // db_id is an INTEGER PRIMARY KEY, so SQLite assigns it on insert. task_id and
                 // content may be null; all other columns are NOT NULL.
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AudioConvertDbEntity` (`dbId` INTEGER PRIMARY KEY AUTOINCREMENT, `type` INTEGER NOT NULL, `taskId` TEXT, `content` TEXT, `title` TEXT NOT NULL, `path` TEXT NOT NULL, `status` TEXT NOT NULL, `createTime` INTEGER NOT NULL)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `audio_convert_db` (`db_id` INTEGER PRIMARY KEY AUTOINCREMENT, `type` INTEGER NOT NULL, `task_id` TEXT, `content` TEXT, `title` TEXT NOT NULL, `path` TEXT NOT NULL, `status` TEXT NOT NULL, `createTime` INTEGER NOT NULL)");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single identity row however often the tables are
                 // created.
-                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '74e51e25ec1f89ec6239dc1da6d547fe')");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4beff4fbd2609110b31f250856f79cc0')");
             }
 
             @Override
             public void dropAllTables(SQLiteConnection connection) {
-                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AudioConvertDbEntity`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `audio_convert_db`");
             }
 
             @Override
@@ -68,11 +68,11 @@ public final class AudioConvertDataBase_Impl extends AudioConvertDataBase {
             @Override
             public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
                 final Map<String, TableInfo.Column> _columnsAudioConvertDbEntity = new HashMap<String, TableInfo.Column>(8);
-                // Arguments: name, SQL type, not-null, primary-key position (1 for dbId, 0 for the
+                // Arguments: name, SQL type, not-null, primary-key position (1 for db_id, 0 for the
                 // rest), default value, origin flag.
-                _columnsAudioConvertDbEntity.put("dbId", new TableInfo.Column("dbId", "INTEGER", false, 1, null, 1));
+                _columnsAudioConvertDbEntity.put("db_id", new TableInfo.Column("db_id", "INTEGER", false, 1, null, 1));
                 _columnsAudioConvertDbEntity.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
-                _columnsAudioConvertDbEntity.put("taskId", new TableInfo.Column("taskId", "TEXT", false, 0, null, 1));
+                _columnsAudioConvertDbEntity.put("task_id", new TableInfo.Column("task_id", "TEXT", false, 0, null, 1));
                 _columnsAudioConvertDbEntity.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
                 _columnsAudioConvertDbEntity.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
                 _columnsAudioConvertDbEntity.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
@@ -80,12 +80,12 @@ public final class AudioConvertDataBase_Impl extends AudioConvertDataBase {
                 _columnsAudioConvertDbEntity.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
                 final Set<TableInfo.ForeignKey> _foreignKeysAudioConvertDbEntity = new HashSet<TableInfo.ForeignKey>(0);
                 final Set<TableInfo.Index> _indicesAudioConvertDbEntity = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoAudioConvertDbEntity = new TableInfo("AudioConvertDbEntity", _columnsAudioConvertDbEntity, _foreignKeysAudioConvertDbEntity, _indicesAudioConvertDbEntity);
-                final TableInfo _existingAudioConvertDbEntity = TableInfo.read(connection, "AudioConvertDbEntity");
+                final TableInfo _infoAudioConvertDbEntity = new TableInfo("audio_convert_db", _columnsAudioConvertDbEntity, _foreignKeysAudioConvertDbEntity, _indicesAudioConvertDbEntity);
+                final TableInfo _existingAudioConvertDbEntity = TableInfo.read(connection, "audio_convert_db");
                 // Any difference between the expected and the on-disk table fails validation, and
                 // the message includes both descriptions.
                 if (!_infoAudioConvertDbEntity.equals(_existingAudioConvertDbEntity)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "AudioConvertDbEntity(com.example.module_lzq_yinpin.other.AudioConvertDbEntity).\n Expected:\n" + _infoAudioConvertDbEntity + "\n Found:\n" + _existingAudioConvertDbEntity);
+                    return new RoomOpenDelegate.ValidationResult(false, "audio_convert_db(com.example.module_lzq_yinpin.other.AudioConvertDbEntity).\n Expected:\n" + _infoAudioConvertDbEntity + "\n Found:\n" + _existingAudioConvertDbEntity);
                 }
                 return new RoomOpenDelegate.ValidationResult(true, null);
             }
@@ -97,14 +97,14 @@ public final class AudioConvertDataBase_Impl extends AudioConvertDataBase {
     protected InvalidationTracker createInvalidationTracker() {
         final Map<String, String> shadowTablesMap = new HashMap<String, String>(0);
         final Map<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-        // Only AudioConvertDbEntity is observed; there are no shadow tables or views.
-        return new InvalidationTracker(this, shadowTablesMap, viewTables, "AudioConvertDbEntity");
+        // Only audio_convert_db is observed; there are no shadow tables or views.
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "audio_convert_db");
     }
 
     @Override
     public void clearAllTables() {
         // false means the table has no foreign keys.
-        super.performClear(false, "AudioConvertDbEntity");
+        super.performClear(false, "audio_convert_db");
     }
 
     @Override

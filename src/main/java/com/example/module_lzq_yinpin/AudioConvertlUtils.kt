@@ -2,7 +2,7 @@ package com.example.module_lzq_yinpin
 
 import android.content.Context
 import com.example.module_lzq_yinpin.other.AudioConvertDbEntity
-import com.example.module_lzq_yinpin.other.EventDispatcher
+import com.example.module_lzq_yinpin.EventDispatcher
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -21,7 +21,7 @@ object AudioConvertlUtils {
         // New tasks are stored as type 1 in RUNNING, so queryAll and queryStatusAll include them.
         val childMaterialData = AudioConvertDbEntity(
             title = title,
-            filePath = filePath,
+            path = filePath,
             taskId = taskId,
             type = 1, // 1-任务, 2-记录
             status = ConvertStatus.RUNNING.value
@@ -115,7 +115,7 @@ object AudioConvertlUtils {
         // is always prefixed.
         val childMaterialData = AudioConvertDbEntity(
             title = "$titleStr$formattedTime" + "(0$index)",
-            filePath = filePath,
+            path = filePath,
             taskId = null,
             type = 2, // 1-任务, 2-记录
             status = ConvertStatus.INIT.value

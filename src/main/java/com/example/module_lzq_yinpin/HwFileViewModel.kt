@@ -66,8 +66,8 @@ class HwFileViewModel : ViewModel(){
                             artist = iArtist,
                             size = iSize,
                             duration = transformTime(iDuration),
-                            url = iPath,
-                            date_modified = transformTime(iDate_modified),
+                            path = iPath,
+                            dateModified = transformTime(iDate_modified),
                         )
                     )
                 } catch (e: Exception) {
@@ -115,8 +115,8 @@ class HwFileViewModel : ViewModel(){
                             artist = iArtist,
                             size = iSize,
                             duration = transformTime(iDuration),
-                            url = iPath!!,
-                            date_modified = transformTime(iDate_modified),
+                            path = iPath!!,
+                            dateModified = transformTime(iDate_modified),
                         )
                     )
                 } catch (e: Exception) {

@@ -12,7 +12,7 @@ class RecordViewModel : BaseViewModel2(){
     /**
      * CONFLATED keeps only the latest result, so a slow collector gets just the newest search.
      */
-    val initDbList = Channel<List<AudioConvertDbEntity>>(Channel.CONFLATED)
+    val initDbList = Channel<List<AudioConvertDbEntity>?>(Channel.CONFLATED)
     fun searchRecordData(context: Context, value: String) {
         viewModelScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "")) {
             val dbData = AudioConvertlUtils.queryRecordAll(context)

@@ -25,7 +25,7 @@ import com.example.module_lzq_yinpin.databinding.HwSearchPopwindowBinding
 import com.example.module_lzq_yinpin.other.AudioFilePickerAdapter
 import com.example.module_lzq_yinpin.other.AudioFilePickerViewModel
 import com.example.module_lzq_yinpin.other.DerivedEntity
-import com.example.module_lzq_yinpin.other.EventDispatcher
+import com.example.module_lzq_yinpin.EventDispatcher
 import com.example.module_lzq_yinpin.other.FileUtils
 import com.example.module_lzq_yinpin.other.MoveFileToAudio
 import com.example.module_lzq_yinpin.other.SelectMode
@@ -264,7 +264,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
                             recyclerView.visibility = View.GONE
                             // The new title drives searchFileInFlow; collectLatest drops a result
                             // list still being handled when a newer one arrives.
-                            models.getSearchTitle().value = s.toString()
+                            models.searchTitle.value = s.toString()
                             mPop.showAsDropDown(serss)
                             setBackgroundAlpha(1f)
                         }
@@ -383,7 +383,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
         // Each picked file is moved into the audio library, the list is reloaded so it appears,
         // then the popup closes.
         audioList.forEach {
-            MoveFileToAudio(this, it)
+            MoveFileToAudio(it)
         }
         ToastUtils.showLong("添加成功")
         models.getList()

@@ -258,7 +258,7 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
         val haeTempoPitch = HAETempoPitch()
         haeTempoPitch.changeTempoAndPitchOfFile(currentSpeed, currentTone)
         StorageUtils.getExportPath(audioName, suffix)
-        haeTempoPitch.applyAudioFile(audioPath, StorageUtils.EXPORT_PARENT_PATH, audioName,
+        haeTempoPitch.applyAudioFile(audioPath, StorageUtils.getEXPORT_PARENT_PATH(), audioName,
             object : ChangeSoundCallback {
                 override fun onSuccess(fileName: String?) {
                     // Assumes the SDK always reports a non-null file name on success.

@@ -61,7 +61,7 @@ class MyAudioActivity : AppCompatActivity() {
             setOnItemClickListener(object : AudioAdapter.OnItemClickListener{
                 override fun itemClick(view: View?, song: Song?) {
                     // The adapter passes the play icon here, so the view is cast to ImageView.
-                    if(song!=null)playsSong(view as ImageView, song)
+                    if(song!=null)(view as ImageView).playsSong(song)
                 }
 
                 override fun itemClicks(view: View?, song: Song?) {

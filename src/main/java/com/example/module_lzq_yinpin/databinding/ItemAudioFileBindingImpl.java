@@ -19,11 +19,7 @@ public class ItemAudioFileBindingImpl extends ItemAudioFileBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.img, 2);
-        sViewsWithIds.put(R.id.iv_play, 3);
-        sViewsWithIds.put(R.id.textView6, 4);
-        sViewsWithIds.put(R.id.textView7, 5);
+        sViewsWithIds.put(R.id.imageView, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -33,14 +29,18 @@ public class ItemAudioFileBindingImpl extends ItemAudioFileBinding {
     }
     private ItemAudioFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
+        this.img.setTag(null);
+        this.ivPlay.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,6 +77,11 @@ public class ItemAudioFileBindingImpl extends ItemAudioFileBinding {
 
     public void setSong(@Nullable com.example.module_lzq_yinpin.other.Song Song) {
         this.mSong = Song;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.song);
+        super.requestRebind();
     }
 
     @Override
@@ -88,10 +93,44 @@ public class ItemAudioFileBindingImpl extends ItemAudioFileBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String songDuration = null;
+        com.example.module_lzq_yinpin.other.Song song = mSong;
+        boolean songIsSelected = false;
+        java.lang.String songTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (song != null) {
+                    // read song.duration
+                    songDuration = song.getDuration();
+                    // read song.isSelected
+                    songIsSelected = song.isSelected();
+                    // read song.title
+                    songTitle = song.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.example.module_lzq_yinpin.other.ConstantsKt.loadSelectFile(this.img, songIsSelected);
+            com.example.module_lzq_yinpin.other.ConstantsKt.playSong(this.ivPlay, song);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, songTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, songDuration);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): song
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
 }

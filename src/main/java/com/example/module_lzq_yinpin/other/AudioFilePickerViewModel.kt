@@ -176,7 +176,7 @@ class AudioFilePickerViewModel : ViewModel() {
                                 size = file.length(),
                                 duration = "未知",
                                 path = file.absolutePath,
-                                date = transformTime2(file.lastModified())
+                                dateModified = transformTime2(file.lastModified())
                             )
                         )
                     }

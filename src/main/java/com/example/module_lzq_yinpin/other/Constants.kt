@@ -75,9 +75,7 @@ fun TextView.playSong(song: Song) {
 }
 
 fun ImageView.playsSong(song: Song) {
-    setOnClickListener {
-        AudioPlayerDialog(song, context).show()
-    }
+    AudioPlayerDialog(song, context).show()
 }
 
 /**
