@@ -67,24 +67,11 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class YinpinTest {
   static Application app;
-  File music;
+  static File music;
 
   @Before
   public void setUp() throws Exception {
-    app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-        android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_AUDIO,
-        android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-    shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
-    // FileProvider keeps the roots it read first; each test has storage folders of its own
-    Field roots = FileProvider.class.getDeclaredField("sCache");
-    roots.setAccessible(true);
-    ((Map<?, ?>) roots.get(null)).clear();
-    Robolectric.setupContentProvider(MediaLibrary.class, MediaStore.AUTHORITY);
-    ShadowEnvironment.addExternalDir("sdcard");
-    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    music = new File(Environment.getExternalStorageDirectory(), "Music");
-    music.mkdirs();
+    device();
   }
 
   @Test
@@ -300,9 +287,31 @@ public class YinpinTest {
 
   // ---- helpers
 
+  /** The device of these jobs: storage, the media library, the permissions granted. */
+  static void device() throws Exception {
+    app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_AUDIO,
+        android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+    // FileProvider keeps the roots it read first; each test has storage folders of its own
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((Map<?, ?>) roots.get(null)).clear();
+    Robolectric.setupContentProvider(MediaLibrary.class, MediaStore.AUTHORITY);
+    ShadowEnvironment.addExternalDir("sdcard");
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    music = new File(Environment.getExternalStorageDirectory(), "Music");
+    music.mkdirs();
+  }
+
   /** A tone in the media library, which MediaPlayer can also open. */
   static File song(File dir, String name, double seconds) {
-    File file = Media.tone(dir, name, seconds);
+    return library(Media.tone(dir, name, seconds));
+  }
+
+  /** Adds the file to the media library. */
+  static File library(File file) {
     playable(file);
     ContentValues row = new ContentValues();
     row.put(MediaStore.MediaColumns.DATA, file.getPath());
@@ -385,10 +394,12 @@ public class YinpinTest {
     idle();
   }
 
-  /** Mean volume of the file in dB. */
-  static double meanVolume(File file) {
-    Matcher m = Pattern.compile("mean_volume: (-?[0-9.]+) dB")
-        .matcher(Media.run("ffmpeg", "-v", "info", "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-"));
+  /** Mean volume of the file in dB, of the stretch that input options such as "-ss", "2" choose. */
+  static double meanVolume(File file, String... stretch) {
+    List<String> command = new java.util.ArrayList<>(List.of("ffmpeg", "-v", "info"));
+    command.addAll(List.of(stretch));
+    command.addAll(List.of("-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-"));
+    Matcher m = Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(Media.run(command.toArray(new String[0])));
     assertTrue(m.find());
     return Double.parseDouble(m.group(1));
   }

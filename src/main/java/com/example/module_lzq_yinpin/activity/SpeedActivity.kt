@@ -1,5 +1,6 @@
 package com.example.module_lzq_yinpin.activity
 
+import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 import android.widget.SeekBar
@@ -68,7 +69,7 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
             .init()
         // Inverse of the speed mapping: 1.0x gives progress 10 on a 0..100 bar.
         val speed = (currentSpeed / 10 * 100).toInt()
-        val tone = (currentSpeed / 5 * 100).toInt()
+        val tone = (currentTone / 5 * 100).toInt()
 
         //获取音频轨道实体
         val audioClip = getAudioClip(path)
@@ -141,11 +142,16 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
          * 将当前调整的数据传递出去
          */
         binding!!.tvDao.setOnClickListener {
-            // Playback stops before the current speed and tone are handed to ExportParameter.
+            // Playback stops before the current speed and tone are handed to ExportParameter and to
+            // the export screen, which applies them to the file.
             if (isPlay()) {
                 stopPlay()
             }
             ExportParameter.addFunSpeedParameter(currentSpeed, currentTone)
+            startActivity(
+                Intent(this, DocumentActivity::class.java).putExtra("name", "变速变调").putExtra("file", path)
+                    .putExtra("currentSpeed", currentSpeed).putExtra("currentTone", currentTone)
+            )
         }
 
         /**
