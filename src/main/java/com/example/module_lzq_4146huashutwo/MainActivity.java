@@ -7,6 +7,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.example.module_lzq_4146huashutwo.fragment.Fragment_huashutwo;
+
 public class MainActivity extends AppCompatActivity {
 
     @Override
@@ -20,5 +22,9 @@ public class MainActivity extends AppCompatActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
+        // The home page: the tool grid.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main, new Fragment_huashutwo()).commit();
+        }
     }
 }
