@@ -19,11 +19,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorvevo.common.route.PlayAudioModuleRoute;
-import com.example.module_hzd_host.MusicPlaylistFragment;
 import com.galtalio.module_play_audio.R;
 import com.galtalio.module_play_audio.activity.Actiivty_musicplay;
 import com.galtalio.module_play_audio.activity.AudioPlayActivity;
@@ -98,16 +96,21 @@ public class PlaylistPlayerTest {
   }
 
   @Test
-  public void playlistPageShowsTheCategoriesAndTheirItems() {
+  public void playlistPageOfTheStartShowsTheCategoriesAndTheirItems() throws Exception {
     RecyclerView rows = playlist();
     assertEquals(2, rows.getChildCount());
     assertEquals("Rain", text(items(rows, "Nature").getChildAt(0), com.example.module_hzd_host.R.id.tv_title));
     assertEquals("Wind", text(items(rows, "Nature").getChildAt(1), com.example.module_hzd_host.R.id.tv_title));
     assertEquals("Etude", text(items(rows, "Piano").getChildAt(0), com.example.module_hzd_host.R.id.tv_title));
+    // the other tab brings the tool grid back
+    rows.getRootView().findViewById(com.example.audiotools.R.id.rb_main_tools).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(rows.isShown());
+    assertTrue(rows.getRootView().findViewById(com.example.module_lzq_4146huashutwo.R.id.ll_huashutwo_daofang).isShown());
   }
 
   @Test
-  public void tapOpensThePlayerAtThatPositionAndPlaysAfterTheDownload() {
+  public void tapOpensThePlayerAtThatPositionAndPlaysAfterTheDownload() throws Exception {
     items(playlist(), "Nature").getChildAt(1).performClick();
     Intent tapped = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     Activity player = open(AudioPlayActivity2.class, tapped);
@@ -164,10 +167,9 @@ public class PlaylistPlayerTest {
   }
 
   @Test
-  public void failedRequestShowsItsToast() {
+  public void failedRequestShowsItsToast() throws Exception {
     server.stop();
-    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MusicPlaylistFragment()).commitNow();
+    playlistPage();
     Media.idleUntil(() -> "请求错误".equals(utilsToast()), 10000);
   }
 
@@ -180,10 +182,16 @@ public class PlaylistPlayerTest {
     assertTrue(player.isFinishing());
   }
 
-  private RecyclerView playlist() {
-    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MusicPlaylistFragment()).commitNow();
-    RecyclerView rows = host.findViewById(com.example.module_hzd_host.R.id.rv_data);
+  /** The start, switched to its playlist page. */
+  private static Activity playlistPage() throws Exception {
+    Activity start = Start.launch();
+    start.findViewById(com.example.audiotools.R.id.rb_main_playlist).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return start;
+  }
+
+  private static RecyclerView playlist() throws Exception {
+    RecyclerView rows = playlistPage().findViewById(com.example.module_hzd_host.R.id.rv_data);
     Media.idleUntil(() -> rows.getChildCount() == 2, 10000);
     return rows;
   }

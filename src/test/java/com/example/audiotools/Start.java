@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import stubserver.MaterialApi;
+import stubserver.StubServer;
 
 /**
  * The program's start: Robolectric is the host. Launches the launcher activity of the manifest,
@@ -35,6 +38,14 @@ public class Start {
 
   @Test
   public void start() throws Exception {
+    // the outside servers on this machine; the material API answers from target/materials
+    File materials = new File("target/materials");
+    materials.mkdirs();
+    StubServer server = StubServer.start(materials);
+    MaterialApi.install(server);
+    for (String host : new String[] {"api.example", "static.example", "android-app-static.example"}) {
+      System.setProperty(host, server.url());
+    }
     Activity activity = launch();
     View root = activity.findViewById(android.R.id.content);
     System.out.println("== " + activity.getClass().getName());
