@@ -1,7 +1,6 @@
 package com.example.audiotools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import com.dorvevo.module_audio_tools.activity.FwSoundRecordActivity;
 import com.dorvevo.module_audio_tools.activity.HpAudioEditMainActivity;
+import com.dorvevo.module_audio_tools.activity.HpAudioExtractActivity;
 import com.dorvevo.module_audio_tools.activity.HpYpjjHunYinActivity;
 import com.dorvevo.module_audio_tools.activity.HpYpjjPingJieActivity;
 import com.dorvevo.module_audio_tools.activity.HpYpjjTiQuActivity;
@@ -69,9 +70,8 @@ public class HomeGridTest {
     assertEquals(HpYpjjHunYinActivity.class.getName(), tap(home, R.id.ll_huashutwo_hunyin).getComponent().getClassName());
     assertEquals(HpYpjjZhuanHuanActivity.class.getName(), tap(home, R.id.ll_huashutwo_zhuanhuan).getComponent().getClassName());
     assertEquals(HpYpjjTiQuActivity.class.getName(), tap(home, R.id.ll_huashutwo_benditiqu).getComponent().getClassName());
-    // no route yet for these: nothing opens and nothing breaks
-    assertNull(tap(home, R.id.ll_huashutwo_luyin));
-    assertNull(tap(home, R.id.ll_huashutwo_wangluotiqu));
+    assertEquals(FwSoundRecordActivity.class.getName(), tap(home, R.id.ll_huashutwo_luyin).getComponent().getClassName());
+    assertEquals(HpAudioExtractActivity.class.getName(), tap(home, R.id.ll_huashutwo_wangluotiqu).getComponent().getClassName());
   }
 
   @Test

@@ -141,7 +141,10 @@ public class PlaylistPlayerTest {
   }
 
   @Test
-  public void routedPlayerPostsTheNotificationWhoseButtonsActOnTheService() {
+  public void routedPlayerPostsTheNotificationWhoseButtonsActOnTheService() throws Exception {
+    // ARouter keeps the Application it was first initialised with; each test has its own
+    ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+        RuntimeEnvironment.getApplication());
     ARouter.getInstance().build(PlayAudioModuleRoute.AUDIO_PLAY_ACTIVITY)
         .withString("music_type", "Nature-Wind").withString("id", "Nature").withInt("position", 1).navigation();
     Activity player = open(AudioPlayActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

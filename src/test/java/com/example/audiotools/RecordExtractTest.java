@@ -31,7 +31,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import com.dorvevo.module_audio_tools.R;
 import com.dorvevo.module_audio_tools.activity.AudioExtractionActivity;
-import com.dorvevo.module_audio_tools.activity.JustAudioFunKt;
+import com.dorvevo.module_audio_tools.activity.FwSoundRecordActivity;
+import com.dorvevo.module_audio_tools.activity.HpAudioExtractActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -43,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -65,12 +65,6 @@ public class RecordExtractTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private StubServer server;
 
-  @Before
-  public void routeFromThisApp() throws Exception {
-    // ARouter starts once per JVM and keeps the Application of the first test: give it this test's
-    ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-  }
-
   @After
   public void stopServer() {
     if (server == null) return;
@@ -82,7 +76,7 @@ public class RecordExtractTest {
   public void recordSavesTheFedSamplesAsWavAndCancelDeletesTheRecording() {
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
     AtomicInteger left = feedMicrophone(44100);
-    Activity record = open("录音"); // starts recording at once, the permission being granted
+    Activity record = start(FwSoundRecordActivity.class); // records at once, the permission being granted
     Media.idleUntil(() -> left.get() == 0, 10_000);
     record.findViewById(R.id.stop).performClick();
     File saved = new File(toast().replace("录音保存地址：", ""));
@@ -91,7 +85,7 @@ public class RecordExtractTest {
     assertTrue(record.isFinishing());
 
     AtomicInteger more = feedMicrophone(22050);
-    Activity again = open("录音");
+    Activity again = start(FwSoundRecordActivity.class);
     Media.idleUntil(() -> more.get() == 0, 10_000);
     again.findViewById(R.id.delRecord).performClick();
     assertFalse(new File(toast().replace("录音取消成功", "")).exists());
@@ -103,7 +97,7 @@ public class RecordExtractTest {
     shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.READ_MEDIA_VIDEO);
     File video = Media.video(startServer(), "clip.mp4", 2);
-    Activity extract = open("网络音频提取");
+    Activity extract = start(HpAudioExtractActivity.class);
     setLink(extract, "看看这个 " + server.url() + "/share/clip 复制打开");
     Activity detail = follow(extract, 10_000);
     detail.findViewById(R.id.set_yp_bt).performClick();
@@ -125,7 +119,7 @@ public class RecordExtractTest {
   public void whenTheFirstParseApiFailsTheSecondGivesTheVideo() throws Exception {
     Media.video(startServer(), "clip.mp4", 1);
     System.setProperty("api.yyy001.com", server.url() + "/down");
-    Activity extract = open("网络音频提取");
+    Activity extract = start(HpAudioExtractActivity.class);
     setLink(extract, server.url() + "/share/clip");
     Intent detail = nextStarted(extract, 10_000);
     assertEquals("clip", detail.getStringExtra("videoName"));
@@ -134,7 +128,7 @@ public class RecordExtractTest {
 
   @Test
   public void emptyLinkToasts() {
-    Activity extract = open("网络音频提取");
+    Activity extract = start(HpAudioExtractActivity.class);
     setLink(extract, "");
     assertEquals("请先输入链接地址", toast());
   }
@@ -207,10 +201,8 @@ public class RecordExtractTest {
     return server.folder();
   }
 
-  /** Each tap of a tool tile ends here; the route gives the screen. */
-  private Activity open(String tool) {
-    JustAudioFunKt.JustAudioFun(app, tool);
-    return start(shadowOf(app).getNextStartedActivity());
+  private static Activity start(Class<? extends Activity> screen) {
+    return Robolectric.buildActivity(screen).setup().get();
   }
 
   private Activity follow(Activity from, long timeoutMillis) {
