@@ -24,6 +24,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public final class MaterialApi {
+    /** The hosts (settings) that the code names for these APIs and their files. */
+    public static final String[] HOSTS = {"api.example", "static.example", "android-app-static.example"};
     private static final List<String> AUDIO = Arrays.asList("mp3", "m4a", "aac", "wav", "ogg", "flac");
     private static final List<String> IMAGES = Arrays.asList("png", "jpg", "jpeg", "webp", "gif");
 

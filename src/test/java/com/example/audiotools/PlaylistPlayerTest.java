@@ -62,7 +62,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlaylistPlayerTest.ServiceHost.class)
 public class PlaylistPlayerTest {
-  private static final String[] HOSTS = {"api.example", "static.example", "android-app-static.example"};
 
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   private StubServer server;
@@ -80,7 +79,7 @@ public class PlaylistPlayerTest {
     Media.tone(piano, "Etude.mp3", 1);
     server = StubServer.start(folder);
     MaterialApi.install(server);
-    for (String host : HOSTS) System.setProperty(host, server.url());
+    for (String host : MaterialApi.HOSTS) System.setProperty(host, server.url());
     ShadowMediaPlayer.setMediaInfoProvider(
         source -> new ShadowMediaPlayer.MediaInfo((int) (Media.duration(new File(ReflectionHelpers.<String>getField(source, "dataSource"))) * 1000), 0));
     ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
@@ -92,7 +91,7 @@ public class PlaylistPlayerTest {
   public void tearDown() {
     for (ActivityController<? extends Activity> controller : controllers) controller.destroy();
     server.stop();
-    for (String host : HOSTS) System.clearProperty(host);
+    for (String host : MaterialApi.HOSTS) System.clearProperty(host);
   }
 
   @Test

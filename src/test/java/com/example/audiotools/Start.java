@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.MaterialApi;
 import stubserver.StubServer;
+import stubserver.VideoParseApis;
 
 /**
  * The program's start: Robolectric is the host. Launches the launcher activity of the manifest,
@@ -43,8 +44,9 @@ public class Start {
     materials.mkdirs();
     StubServer server = StubServer.start(materials);
     MaterialApi.install(server);
-    for (String host : new String[] {"api.example", "static.example", "android-app-static.example"}) {
-      System.setProperty(host, server.url());
+    VideoParseApis.install(server);
+    for (String[] hosts : new String[][] {MaterialApi.HOSTS, VideoParseApis.HOSTS}) {
+      for (String host : hosts) System.setProperty(host, server.url());
     }
     Activity activity = launch();
     View root = activity.findViewById(android.R.id.content);
