@@ -38,7 +38,7 @@ public class AudioFFmpegTool {
         return Math.pow(2, (value - 5) / 5.0);
     }
 
-    private static void run(String inputPath, String tag, String filter, OnProcessListener listener) {
+    static void run(String inputPath, String tag, String filter, OnProcessListener listener) {
         File output = outputFile(BaseApp.application.getExternalFilesDir(Environment.DIRECTORY_MUSIC), inputPath, tag);
         String[] command = {"ffmpeg", "-y", "-i", inputPath, "-vn", "-af", filter, output.getAbsolutePath()};
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(new RxFFmpegSubscriber() {
@@ -63,7 +63,7 @@ public class AudioFFmpegTool {
     }
 
     /** dir/<input name>_<tag>_<time>.<input extension> */
-    static File outputFile(File dir, String inputPath, String tag) {
+    private static File outputFile(File dir, String inputPath, String tag) {
         String name = new File(inputPath).getName();
         int dot = name.lastIndexOf('.');
         String base = dot > 0 ? name.substring(0, dot) : name;
