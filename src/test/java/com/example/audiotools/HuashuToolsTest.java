@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -52,47 +50,10 @@ public class HuashuToolsTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   private Application app;
 
-  /** The device's media store: a table of the audio rows the test inserts. */
-  public static class MediaProvider extends ContentProvider {
-    private SQLiteDatabase db;
-
-    @Override
-    public boolean onCreate() {
-      db = SQLiteDatabase.create(null);
-      db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, artist TEXT)");
-      return true;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-      return db.query("audio", projection, selection, args, null, null, sortOrder);
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-      return ContentUris.withAppendedId(uri, db.insert("audio", null, values));
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-      return null;
-    }
-  }
-
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
-    Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+    Robolectric.setupContentProvider(YinpinTest.MediaLibrary.class, MediaStore.AUTHORITY);
     File tone = Media.tone(tmp.getRoot(), "tone.wav", 2);
     ContentValues row = new ContentValues();
     row.put(MediaStore.Audio.Media.DATA, tone.getPath());
