@@ -36,6 +36,8 @@ import com.dorvevo.module_audio_tools.activity.HpAudioExtractActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
@@ -70,6 +72,11 @@ public class RecordExtractTest {
     if (server == null) return;
     server.stop();
     for (String host : VideoParseApis.HOSTS) System.clearProperty(host);
+  }
+
+  @After
+  public void resetSchedulers() {
+    RxJavaPlugins.reset();
   }
 
   @Test
@@ -147,6 +154,8 @@ public class RecordExtractTest {
     ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     tap(screen, 200); // the picker column, under the 60 dp title row
+    // ffmpeg runs at once, so its last progress and its finish reach the screen in one go
+    RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
     LocalMedia picked = LocalMedia.create();
     picked.setPath(video.toString());
     SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
@@ -154,6 +163,7 @@ public class RecordExtractTest {
     File music = new File(FakeMediaStore.folder, "2");
     assertEquals("mp3", Media.probe(music, "format=format_name"));
     assertEquals(2.0, Media.duration(music), 0.2);
+    assertTrue(texts(screen).stream().noneMatch(t -> t.startsWith("正在处理中")));
   }
 
   /** MediaStore as far as the extraction and its player use it: rows whose files are named by their id in a folder. */

@@ -77,6 +77,16 @@ public class SpeedNoiseTest {
   }
 
   @Test
+  public void exportAtUnchangedSpeedAndToneLeavesThePickedFileInPlace() {
+    File voice = YinpinTest.song(music, "voice.wav", 2);
+    SpeedActivity speed = Robolectric.buildActivity(SpeedActivity.class,
+        pick(AudioFilesPickerActivity.Companion::startSpeed, SpeedActivity.class)).setup().get();
+    speed.findViewById(R.id.tvDao).performClick();
+    assertEquals("mp3", Media.probe(export(shadowOf(app).getNextStartedActivity(), R.id.relamp3, "mp3"), "format=format_name"));
+    assertTrue(voice.exists());
+  }
+
+  @Test
   public void noiseReductionCleansTheFileShowsBothTracksAndExportsIt() {
     // two seconds of noise alone, then a tone in the noise
     File noisy = new File(music, "noisy.wav");
@@ -100,6 +110,19 @@ public class SpeedNoiseTest {
     assertEquals(DocumentActivity.class.getName(), export.getComponent().getClassName());
     assertEquals("音频降噪", export.getStringExtra("name"));
     assertEquals(cleaned.getPath(), export.getStringExtra("file"));
+    // back on the compare screen, a second export writes a file of its own
+    assertEquals("mp3", Media.probe(export(export, R.id.relamp3, "mp3"), "format=format_name"));
+    assertEquals("flac", Media.probe(export(export, R.id.relaflac, "flac"), "format=format_name"));
+  }
+
+  /** Exports in the format that the button chooses from the export screen that the intent opens; the file written. */
+  static File export(Intent intent, int formatButton, String format) {
+    DocumentActivity doc = Robolectric.buildActivity(DocumentActivity.class, intent).setup().get();
+    String name = ((TextView) doc.findViewById(R.id.filename)).getText().toString();
+    doc.findViewById(formatButton).performClick();
+    doc.findViewById(R.id.btnAction).performClick();
+    Media.idleUntil(() -> popup(R.id.btnConfirm) != null && popup(R.id.mprogress) == null, 20_000);
+    return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "AudioEdit/" + name + "." + format);
   }
 
   /** Picks the one file of the library in the picker that [start] opens; the intent of the next screen. */

@@ -331,13 +331,14 @@ object AudioUtils {
                     override fun onError(message: String?) {
                         Log.e("AudioUtils", "处理视频失败: $message")
                         Toaster.show("提取失败")
-                        onFailure()
+                        mainHandler.post { onFailure() }
                     }
 
                     // On API 29+ the MP3 is written to cacheDir first, then copied into a
                     // MediaStore entry under Music. If the copy or lookup fails, onSuccess still
                     // fires but with an empty string, so callers must treat "" as success with no
-                    // usable path.
+                    // usable path. onSuccess and onFailure are posted to mainHandler, as the
+                    // progress updates are, so no progress update runs after them.
                     override fun onFinish() {
                         if (Build.VERSION.SDK_INT >= 29) {
                             // 将临时文件复制到 MediaStore
@@ -361,7 +362,7 @@ object AudioUtils {
                                             val audioId = cursor.getLong(columnIndex)
                                             val realPath = "content://media/external/audio/media/$audioId"
                                             Log.d("AudioUtils", "音频提取完成，实际路径: $realPath")
-                                            onSuccess(realPath)
+                                            mainHandler.post { onSuccess(realPath) }
                                             // Leaves onFinish so the empty-path fallback below is
                                             // skipped.
                                             return
@@ -370,16 +371,16 @@ object AudioUtils {
                                 }
                                 Log.e("AudioUtils", "无法获取实际文件路径")
                                 Toaster.show("提取成功，但无法获取文件路径")
-                                onSuccess("")
+                                mainHandler.post { onSuccess("") }
                             } catch (e: Exception) {
                                 Log.e("AudioUtils", "保存文件失败: ${e.message}", e)
                                 Toaster.show("提取成功，但保存文件失败")
-                                onSuccess("")
+                                mainHandler.post { onSuccess("") }
                             }
                         } else {
                             val finalPath = outputFile.absolutePath
                             Log.d("AudioUtils", "音频提取完成，实际路径: $finalPath")
-                            onSuccess(finalPath)
+                            mainHandler.post { onSuccess(finalPath) }
                         }
                     }
 
@@ -398,7 +399,7 @@ object AudioUtils {
                     override fun onCancel() {
                         Log.d("AudioUtils", "音频提取已取消")
                         Toaster.show("提取已取消")
-                        onFailure()
+                        mainHandler.post { onFailure() }
                     }
                 })
         })

@@ -60,8 +60,8 @@ import kotlinx.coroutines.flow.filterNotNull
 
 class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocumentBinding>() {
     /**
-     * paths follows the file's current location and is reassigned after a rename. path keeps the
-     * location passed in, so database records can still be matched against it.
+     * paths follows the file being exported and is reassigned to the copy made for export. path
+     * keeps the location passed in, so database records can still be matched against it.
      */
     var paths = ""
     var path = ""
@@ -229,7 +229,7 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
                         kotlin.runCatching {
                             if (it.isNotEmpty()) {
                                 for (i in it.indices) {
-                                    // Matches on the original path, not paths. The renamed file is
+                                    // Matches on the original path, not paths. The copy is
                                     // announced as a new import under the displayed name, and the
                                     // record for the old location is deleted.
                                     if (it[i].path == path) {
@@ -295,7 +295,7 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
     }
 
     /**
-     * 根据文件路径重命名文件
+     * 根据文件路径复制出新文件名的文件，源文件保留
      *
      * @param filePath 文件的绝对路径
      * @param reName   修改后的文件名
@@ -317,11 +317,10 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
         val tempPath = filePath.substring(0, filePath.lastIndexOf("/") + 1) // 全路径减去文件名
         val newPath = "$tempPath$reName$hou" // 将文件名重置
         val newFile = File(newPath)
-        file.renameTo(newFile) // 执行重命名操作
-        // Later steps, and the notifyImportAudio call in setObserver, refer to the renamed
-        // location.
+        if (newFile != file) file.copyTo(newFile, true) // 复制为新文件名，不动源文件
+        // Later steps, and the notifyImportAudio call in setObserver, refer to the copy.
         paths = newFile.path
-        // Conversion reads the renamed file and targets the format chosen in geshi.
+        // Conversion reads the copy and targets the format chosen in geshi.
         transformAudio(newFile.path, geshi)
     }
 
@@ -401,8 +400,8 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
         mprogress = contentView.findViewById(R.id.mprogress)
         baifenbi = contentView.findViewById(R.id.baifenbi)
         val del = contentView.findViewById<ImageView>(R.id.icon_del)
-        // Either apply speed/pitch, which always outputs wav, or rename the source to the chosen
-        // name with ".wav" and then convert it to the format in geshi.
+        // Either apply speed/pitch, which always outputs wav, or copy the source to the chosen
+        // name with ".wav" and then convert the copy to the format in geshi.
         if (currentSpeed != 1f || currentTone != 1f) {
             val file = File(paths)
             val path = file.absolutePath
@@ -436,7 +435,7 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
                         ), null
                     )
                     // what=3 starts setObserver, which swaps the database record for the original
-                    // path to the renamed file.
+                    // path to the copy.
                     mHandler.sendEmptyMessage(3)
                     if (mPopupWindows != null) {
                         mPopupWindows!!.dismiss()
