@@ -3,6 +3,7 @@ package com.example.audiotools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvevo.module_audio_tools.R;
 import com.dorvevo.module_audio_tools.activity.HpAudioEditMainActivity;
 import com.dorvevo.module_audio_tools.activity.HpYpjjHunYinActivity;
@@ -33,8 +35,10 @@ import com.dorvevo.module_audio_tools.activity.JustAudioFunKt;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.utils.DoubleUtils;
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,7 +48,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -189,6 +195,41 @@ public class AudioToolsTest {
   }
 
   @Test
+  public void leavingTheSpliceScreenStopsItsMerge() {
+    File a = Media.tone(tmp.getRoot(), "a.mp3", 30);
+    File b = Media.tone(tmp.getRoot(), "b.mp3", 30);
+    ActivityController<HpYpjjPingJieActivity> screen = Robolectric.buildActivity(HpYpjjPingJieActivity.class).setup();
+    click(screen.get(), R.id.hp_ypjj_ping_jie_bt);
+    pick(screen.get(), a, b);
+    click(screen.get(), R.id.hp_ypjj_ping_jie_save);
+    screen.pause().stop().destroy();
+    long end = System.currentTimeMillis() + 5000;
+    Media.idleUntil(() -> System.currentTimeMillis() > end, 10_000);
+    assertNull(ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void splicingMixingAndConvertingLeaveOutAFileThePlayerCannotOpen() {
+    File a = Media.tone(tmp.getRoot(), "a.mp3", 1);
+    File bad = Media.tone(tmp.getRoot(), "bad.mp3", 1);
+    ShadowMediaPlayer.addException(DataSource.toDataSource(bad.getPath()), new IOException("unreadable"));
+    BiConsumer<Class<? extends Activity>, File[]> pickOn = (type, files) -> {
+      FakeMediaStore.db.delete("files", null, null);
+      ShadowToast.reset();
+      ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+      Activity activity = Robolectric.buildActivity(type).setup().get();
+      click(activity, R.id.hp_ypjj_ping_jie_bt);
+      pick(activity, files);
+      assertEquals(type.getName(), "无法打开该音频", ShadowToast.getTextOfLatestToast());
+      RecyclerView list = activity.findViewById(R.id.hp_ypjj_ping_jie_rv);
+      assertEquals(type.getName(), files.length - 1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    };
+    pickOn.accept(HpYpjjPingJieActivity.class, new File[] {a, bad});
+    pickOn.accept(HpYpjjHunYinActivity.class, new File[] {a, bad});
+    pickOn.accept(HpYpjjZhuanHuanActivity.class, new File[] {bad});
+  }
+
+  @Test
   public void mixLastsAsLongAsTheLongerFile() {
     File a = Media.tone(tmp.getRoot(), "short.mp3", 1);
     File b = Media.tone(tmp.getRoot(), "long.mp3", 3);
@@ -222,6 +263,7 @@ public class AudioToolsTest {
     File video = Media.video(tmp.getRoot(), "clip.mp4", 2);
     Activity activity = Robolectric.buildActivity(HpYpjjTiQuActivity.class).setup().get();
     pick(activity, video);
+    Media.idleUntil(() -> ((TextView) activity.findViewById(R.id.hp_ypjj_ti_qu_name)).length() > 0, 30_000);
     String name = ((TextView) activity.findViewById(R.id.hp_ypjj_ti_qu_name)).getText().toString();
     assertEquals("00:02", ((TextView) activity.findViewById(R.id.hp_ypjj_ti_qu_time2)).getText().toString());
     click(activity, R.id.hp_ypjj_ti_qu_save);

@@ -53,7 +53,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -66,6 +68,7 @@ public class RecordExtractTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   private final Application app = RuntimeEnvironment.getApplication();
   private StubServer server;
+  private FakeMediaStore store;
 
   @After
   public void stopServer() {
@@ -96,6 +99,18 @@ public class RecordExtractTest {
     Media.idleUntil(() -> more.get() == 0, 10_000);
     again.findViewById(R.id.delRecord).performClick();
     assertFalse(new File(toast().replace("录音取消成功", "")).exists());
+  }
+
+  @Test
+  public void leavingTheRecordScreenStopsTheRecording() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    AtomicInteger left = feedMicrophone(4410);
+    ActivityController<FwSoundRecordActivity> record = Robolectric.buildActivity(FwSoundRecordActivity.class).setup();
+    Media.idleUntil(() -> left.get() == 0, 10_000);
+    record.pause().stop().destroy();
+    left.set(4410);
+    Thread.sleep(500);
+    assertEquals(4410, left.get());
   }
 
   @Test
@@ -134,6 +149,21 @@ public class RecordExtractTest {
   }
 
   @Test
+  public void unreachableParseApisFallBackAndThenToast() throws Exception {
+    Media.video(startServer(), "clip.mp4", 1);
+    System.setProperty("api.yyy001.com", "http://localhost:1");
+    Activity extract = start(HpAudioExtractActivity.class);
+    setLink(extract, server.url() + "/share/clip");
+    assertEquals("clip", nextStarted(extract, 10_000).getStringExtra("videoName"));
+
+    System.setProperty("www.52api.cn", "http://localhost:1");
+    Activity again = start(HpAudioExtractActivity.class);
+    setLink(again, server.url() + "/share/clip");
+    Media.idleUntil(() -> "解析失败，请检查链接是否正确".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
   public void emptyLinkToasts() {
     Activity extract = start(HpAudioExtractActivity.class);
     setLink(extract, "");
@@ -142,12 +172,33 @@ public class RecordExtractTest {
 
   @Test
   public void composeScreenExtractsTheAudioOfAPickedVideo() throws Exception {
+    Activity screen = extractFromCompose(Media.video(tmp.getRoot(), "movie.mp4", 2));
+    Media.idleUntil(() -> texts(screen).stream().anyMatch(t -> t.endsWith(".mp3")), 30_000);
+    File music = new File(FakeMediaStore.folder, "2");
+    assertEquals("mp3", Media.probe(music, "format=format_name"));
+    assertEquals(2.0, Media.duration(music), 0.2);
+    assertTrue(texts(screen).stream().noneMatch(t -> t.startsWith("正在处理中")));
+    assertEquals(0, app.getCacheDir().list((dir, name) -> name.startsWith("temp_video")).length);
+  }
+
+  @Test
+  public void composeExtractionOfAnUnreadableVideoLeavesNoFilesBehind() throws Exception {
+    File video = tmp.newFile("broken.mp4");
+    Files.write(video.toPath(), new byte[] {1, 2, 3});
+    extractFromCompose(video);
+    Media.idleUntil(() -> "提取失败".equals(ShadowToast.getTextOfLatestToast()), 30_000);
+    assertEquals(0, app.getCacheDir().list((dir, name) -> name.startsWith("temp_video")).length);
+    assertEquals(1, store.rows.stream().filter(r -> r != null).count());
+  }
+
+  /** Opens the Compose extraction and picks the video, which the MediaStore holds as its first row. */
+  private Activity extractFromCompose(File file) throws Exception {
     FakeMediaStore.folder = tmp.newFolder("media");
-    Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    store = Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     ContentValues row = new ContentValues();
     row.put(MediaStore.Video.Media.DISPLAY_NAME, "movie.mp4");
     Uri video = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
-    Files.copy(Media.video(tmp.getRoot(), "movie.mp4", 2).toPath(), new File(FakeMediaStore.folder, "1").toPath());
+    Files.copy(file.toPath(), new File(FakeMediaStore.folder, "1").toPath());
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     Activity screen = Robolectric.buildActivity(AudioExtractionActivity.class).setup().get();
     // the picker ignores a tap within 600 ms of the last one, on a clock that restarts with each test
@@ -159,11 +210,7 @@ public class RecordExtractTest {
     LocalMedia picked = LocalMedia.create();
     picked.setPath(video.toString());
     SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
-    Media.idleUntil(() -> texts(screen).stream().anyMatch(t -> t.endsWith(".mp3")), 30_000);
-    File music = new File(FakeMediaStore.folder, "2");
-    assertEquals("mp3", Media.probe(music, "format=format_name"));
-    assertEquals(2.0, Media.duration(music), 0.2);
-    assertTrue(texts(screen).stream().noneMatch(t -> t.startsWith("正在处理中")));
+    return screen;
   }
 
   /** MediaStore as far as the extraction and its player use it: rows whose files are named by their id in a folder. */
@@ -187,7 +234,10 @@ public class RecordExtractTest {
     }
     @Override public String getType(Uri uri) { return "audio/mp3"; }
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    @Override public int delete(Uri uri, String selection, String[] args) {
+      rows.set((int) ContentUris.parseId(uri) - 1, null);
+      return 1;
+    }
   }
 
   /** The texts that a Compose screen shows. */

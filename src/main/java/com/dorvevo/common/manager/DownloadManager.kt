@@ -47,6 +47,7 @@ class DownloadManager(context: Context) {
 
                 override fun error(task: BaseDownloadTask, e: Throwable) {
                     LogUtils.e(e)
+                    downloadCallback.invoke(false, "")
                 }
 
                 override fun warn(task: BaseDownloadTask) {}

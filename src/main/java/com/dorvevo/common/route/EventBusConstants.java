@@ -20,7 +20,7 @@ public class EventBusConstants {
     //更新个人信息
     public static int UPDATE_USER_INFO = 1007;
     //token过期
-    public static int TOKEN_ERROR = 1007;
+    public static int TOKEN_ERROR = 1012;
     //跳转主页
     public static int JUMP_TO_HOME_PAGE = 1008;
     //修改驿站

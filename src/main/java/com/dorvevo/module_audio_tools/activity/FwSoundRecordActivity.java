@@ -333,6 +333,10 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<AudioToolsActivityFw
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A session still open when the screen goes is stopped, so the microphone is let go.
+        if (recorder != null) {
+            recorder.stopRecording();
+        }
         binding.waveLineView.release();
         AdUtils.INSTANCE.destroyBannerAd();
     }

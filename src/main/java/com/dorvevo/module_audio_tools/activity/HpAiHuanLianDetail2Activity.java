@@ -165,8 +165,8 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<AudioToolsActi
         }
         JtXXPermissions.INSTANCE.requestPermission(HpAiHuanLianDetail2Activity.this, "", dangerousPermissions, () -> {
             {
-                // Set before the thread starts, because run() reads actionType to decide between
-                // saving and extracting.
+                // Set before the thread is made, which keeps its own copy to decide between saving
+                // and extracting.
                 this.actionType = actionType;
                 new DownFileThread().start();
             }
@@ -178,6 +178,8 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<AudioToolsActi
      * Downloading and splitting run off the main thread.
      */
     class DownFileThread extends Thread {
+        private final int actionType = HpAiHuanLianDetail2Activity.this.actionType;
+
         @Override
         public void run() {
             HttpDownloader downloader = new HttpDownloader();

@@ -123,12 +123,13 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.e(TAG, "请求失败", e);
+                    ByTask();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // A non-2xx status falls through to ByTask with the same input text. A network
-                    // failure reaches onFailure instead and only logs.
+                    // A non-2xx status, a network failure or a body that is not JSON falls through
+                    // to ByTask with the same input text.
                     if (response.isSuccessful()) {
                         try {
                             // The body is read in full here, before the finally block closes the
@@ -145,12 +146,14 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                                         handleResult(jsonObject);
                                     } catch (Exception e) {
                                         Log.e(TAG, "解析JSON失败", e);
+                                        ByTask();
                                     }
                                 }
 
                             });
                         } catch (IOException e) {
                             Log.e(TAG, "读取响应数据失败", e);
+                            ByTask();
                         } finally {
                             response.close();
                         }
@@ -322,7 +325,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
 
     /**
      * Fallback parse that sends the link as the POST form field "url". Success needs code 200 plus
-     * data.work_title and data.work_url. A non-2xx status or a network failure only logs.
+     * data.work_title and data.work_url. Any failure dismisses the loading dialog and toasts.
      */
     private void ByTask() {
         OkHttpClient client = new OkHttpClient();
@@ -336,6 +339,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.e(TAG, "请求失败", e);
+                    failed();
                 }
 
                 @Override
@@ -380,17 +384,27 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                                         }
                                     } catch (Exception e) {
                                         Log.e(TAG, "解析JSON失败", e);
+                                        failed();
                                     }
                                 }
                             });
                         } catch (IOException e) {
                             Log.e(TAG, "读取响应数据失败", e);
+                            failed();
                         } finally {
                             response.close();
                         }
                     } else {
                         Log.e(TAG, "请求失败，状态码: " + response.code());
+                        failed();
                     }
+                }
+
+                private void failed() {
+                    runOnUiThread(() -> {
+                        loadDialog.dismiss();
+                        Toaster.show("解析失败，请检查链接是否正确");
+                    });
                 }
             });
         } else {

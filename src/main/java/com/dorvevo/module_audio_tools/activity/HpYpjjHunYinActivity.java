@@ -139,18 +139,21 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<AudioToolsActivityHpY
                         for (int i = 0; i < result.size(); i++) {
                             File file = new File(result.get(i).getRealPath());
 
-                            // MediaPlayer is used here only to read the duration. A prepare
-                            // failure is rethrown unchecked, which ends this callback.
+                            // MediaPlayer is used here only to read the duration. A file that
+                            // can't be prepared is toasted and left out.
                             MediaPlayer mediaPlayer = new MediaPlayer();
                             try {
                                 mediaPlayer.setDataSource(file.getAbsolutePath());
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                mediaPlayer.release();
+                                Toaster.show("无法打开该音频");
+                                continue;
                             }
 
                             // 获取音频时长（以毫秒为单位）
                             int duration = mediaPlayer.getDuration();
+                            mediaPlayer.release();
 
                             // 获取文件的最后修改时间（以毫秒为单位）
                             long creationTime = file.lastModified();

@@ -115,13 +115,15 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<AudioToolsActivityHp
                             try {
                                 mediaPlayer.setDataSource(file.getAbsolutePath());
                                 // The synchronous prepare is only used to read the duration. A
-                                // file that can't be opened throws out of this callback as an
-                                // unchecked exception.
+                                // file that can't be opened is toasted and left out.
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                mediaPlayer.release();
+                                Toaster.show("无法打开该音频");
+                                continue;
                             }
                             int duration = mediaPlayer.getDuration(); // 获取音频时长
+                            mediaPlayer.release();
                             // 获取文件的信息
                             long lastModified = file.lastModified();
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -157,7 +159,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<AudioToolsActivityHp
         outputFile = AudioUtil.getOutputFile("合并").getAbsolutePath();
         String[] commands = AudioUtil.buildMergeCommand(inputFiles, outputFile);
         // 执行合并命令
-        MyRxFFmpegSubscriber subscriber = new MyRxFFmpegSubscriber();
+        subscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(subscriber);
     }
 
@@ -191,6 +193,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<AudioToolsActivityHp
         }
     }
     private static ProgressDialog progressDialog = null;
+    private MyRxFFmpegSubscriber subscriber;
 
     @Override
     public int initBR() {
@@ -200,6 +203,9 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<AudioToolsActivityHp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Disposing the subscriber stops the merge and its callbacks after this screen is gone.
+        if (subscriber != null)
+            subscriber.dispose();
         AdUtils.INSTANCE.destroyBannerAd();
     }
 }

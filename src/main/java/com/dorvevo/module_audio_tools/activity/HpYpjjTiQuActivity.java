@@ -188,8 +188,11 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<AudioToolsActivityHpYpj
         String savePath = getFilesDir()+"/Download/";
         Log.e("存储文件地址：",savePath);
         String mOutPath = savePath + mOutFileName;
-        splitMediaFile.split(videoPath,null,mOutPath);
-        initMediaPlayer(mOutPath + ".mp3");
+        // Splitting a long video takes a while, so it runs off the main thread.
+        new Thread(() -> {
+            splitMediaFile.split(videoPath,null,mOutPath);
+            runOnUiThread(() -> initMediaPlayer(mOutPath + ".mp3"));
+        }).start();
     }
 
 

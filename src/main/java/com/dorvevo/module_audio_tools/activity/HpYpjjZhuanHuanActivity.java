@@ -61,6 +61,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
      * what it shows.
      */
     List<FwAudioFileModel> fileList = new ArrayList<>();
+    private MyRxFFmpegSubscriber mRxFFmpegSubscriber;
     private HpYpjjBianShengAdapter hpYpjjPingJieAdapter;
     private HpYpjjGeShiAdapter hpYpjjGeShiAdapter;
     private List<Integer> mGsDataList;
@@ -158,14 +159,17 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
                             File file = new File(result.get(i).getRealPath());
                             MediaPlayer mediaPlayer = new MediaPlayer();
                             // Each file is prepared only to read its duration. An unreadable file
-                            // throws and ends this callback.
+                            // is toasted and left out.
                             try {
                                 mediaPlayer.setDataSource(file.getAbsolutePath());
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                mediaPlayer.release();
+                                Toaster.show("无法打开该音频");
+                                continue;
                             }
                             int duration = mediaPlayer.getDuration();
+                            mediaPlayer.release();
                             long time = file.lastModified();
                             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             // lastModified is in epoch milliseconds and is shown as local date and
@@ -196,7 +200,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
         // The output path comes from the "转换" prefix and the extension at the selected index.
         outputFile = AudioUtil.getOutputFile("转换",HpFileUtil.geShi[hpYpjjGeShiAdapter.position]).getAbsolutePath();
         String[] commands = AudioUtil.transformAudio(fileList.get(0).getFilePath(), outputFile);
-        MyRxFFmpegSubscriber mRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        mRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(mRxFFmpegSubscriber);
     }
 
@@ -233,6 +237,9 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Disposing the subscriber stops the conversion and its callbacks after this screen is gone.
+        if (mRxFFmpegSubscriber != null)
+            mRxFFmpegSubscriber.dispose();
         AdUtils.INSTANCE.destroyBannerAd();
     }
 }

@@ -53,6 +53,8 @@ object AudioUtils {
                 setOnPreparedListener { mp ->
                     listener.onProgressChanged(0, mp.duration)
                 }
+                // create() has already prepared the player, so the listener above won't fire.
+                listener.onProgressChanged(0, duration)
             }
         } catch (e: Exception) {
             Log.e("AudioUtils", "初始化播放器失败: ${e.message}", e)
@@ -168,11 +170,13 @@ object AudioUtils {
                     fileName = file.name,
                     fileSize = String.format("%.2f MB", file.length() / (1024.0 * 1024.0)),
                     duration = MediaPlayer().run {
-                        setDataSource(path)
-                        prepare()
-                        val mediaDuration = duration
-                        release()
-                        mediaDuration
+                        try {
+                            setDataSource(path)
+                            prepare()
+                            duration
+                        } finally {
+                            release()
+                        }
                     }
                 )
             }
@@ -325,12 +329,16 @@ object AudioUtils {
             Log.d("AudioUtils", "输入文件权限: ${File(inputPath).canRead()}")
 
             // 使用 RxFFmpeg 执行处理
+            // The cache copy of the video is deleted once FFmpeg ends, whatever the outcome.
             RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
+                .doFinally { if (Build.VERSION.SDK_INT >= 29) File(inputPath).delete() }
                 .subscribe(object : RxFFmpegSubscriber() {
                     override fun onError(message: String?) {
                         Log.e("AudioUtils", "处理视频失败: $message")
                         Toaster.show("提取失败")
+                        // The empty MediaStore entry made for the output is removed again.
+                        mediaUri?.let { context.contentResolver.delete(it, null, null) }
                         mainHandler.post { onFailure() }
                     }
 
@@ -399,6 +407,7 @@ object AudioUtils {
                     override fun onCancel() {
                         Log.d("AudioUtils", "音频提取已取消")
                         Toaster.show("提取已取消")
+                        mediaUri?.let { context.contentResolver.delete(it, null, null) }
                         mainHandler.post { onFailure() }
                     }
                 })
