@@ -17,6 +17,7 @@ abstract class AudioConvertDataBase : RoomDatabase() {
 
     //单例模式getInstance
     companion object {
+        @Volatile
         private var instance: AudioConvertDataBase? = null
         /**
          * One shared instance per process; the file is named after the package name plus
@@ -24,7 +25,7 @@ abstract class AudioConvertDataBase : RoomDatabase() {
          */
         fun getInstance(context: Context): AudioConvertDataBase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context,
                     AudioConvertDataBase::class.java,
                     context.packageName + "childMaterial"

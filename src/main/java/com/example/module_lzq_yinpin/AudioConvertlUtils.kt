@@ -104,11 +104,11 @@ object AudioConvertlUtils {
         val sdf = SimpleDateFormat("yyyyMMdd")
         val formattedTime = sdf.format(date)
 
-        // Counts records whose title contains "title-" plus today's stamp; with stamp D and two
-        // matches for "memo", the new title is "memo-D(02)".
+        // Numbers after the highest of today's records for this title; with stamp D and records
+        // "memo-D(00)" and "memo-D(01)", the new title is "memo-D(02)".
         recordsAll?.forEach {
-            if (it.title.contains("$titleStr$formattedTime")){
-                index += 1
+            if (it.title.startsWith("$titleStr$formattedTime(")){
+                index = maxOf(index, (it.title.substringAfterLast("(").removeSuffix(")").toIntOrNull() ?: -1) + 1)
             }
         }
         // Records are type 2 with no taskId and start in INIT. Index 10 yields "(010)" because "0"

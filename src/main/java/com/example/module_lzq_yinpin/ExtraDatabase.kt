@@ -13,13 +13,14 @@ abstract class ExtraDatabase : RoomDatabase() {
     abstract fun extraDao(): ExtraDao
 
     companion object {
+        @Volatile
         private var instance: ExtraDatabase? = null
         /**
          * Reads BaseApp.application, which must be set before the first call or the !! throws.
          */
         fun getInstance(): ExtraDatabase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApp.application!!.applicationContext,
                     ExtraDatabase::class.java,
                     BaseApp.application!!.applicationContext.packageName + "GridMemory"

@@ -14,6 +14,8 @@ import com.fwlst.lib_base.BaseApp
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
  * Holds audio scan results from MediaStore as state flows. Each scan replaces its whole list
@@ -130,10 +132,12 @@ class HwFileViewModel : ViewModel(){
 
     /**
      * Scans only files under an "/AudioEdit/" folder and writes each match to the database as it
-     * goes. Those writes run on the calling thread.
+     * goes, replacing the row already saved for its path (whose label it keeps). Those reads and
+     * writes run on the calling thread.
      */
     fun getProduction_2() {
         val list = mutableListOf<ProductionDbEntity>()
+        val saved = runBlocking { ExtraDatabase.getInstance().extraDao().loadProduction().first() }.associateBy { it.path }
         val mresolver = application!!.contentResolver
         val cursor = mresolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -157,7 +161,8 @@ class HwFileViewModel : ViewModel(){
                             duration = transformTime(iDuration),
                             path = iPath,
                             dateModified = transformTime(iDate_modified),
-                            label = "",
+                            label = saved[iPath]?.label ?: "",
+                            id = saved[iPath]?.id ?: 0,
                         )
                         list.add(productionDbEntity)
                         ExtraDatabase.getInstance().extraDao().insertProduction(productionDbEntity)

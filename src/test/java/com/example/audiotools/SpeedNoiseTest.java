@@ -25,12 +25,17 @@ import com.example.module_lzq_yinpin.activity.NoiseActivity;
 import com.example.module_lzq_yinpin.activity.SpeedActivity;
 import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Speed/pitch and noise reduction (module_lzq_yinpin), each started through the picker's companion start. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +118,35 @@ public class SpeedNoiseTest {
     // back on the compare screen, a second export writes a file of its own
     assertEquals("mp3", Media.probe(export(export, R.id.relamp3, "mp3"), "format=format_name"));
     assertEquals("flac", Media.probe(export(export, R.id.relaflac, "flac"), "format=format_name"));
+  }
+
+  @Test
+  public void speedReleasesThePlayerThatReadTheLength() {
+    File voice = YinpinTest.song(music, "voice.wav", 2);
+    List<ShadowMediaPlayer> players = new ArrayList<>();
+    ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    Robolectric.buildActivity(SpeedActivity.class, new Intent(app, SpeedActivity.class).putExtra("Speed", voice.getPath())).setup();
+    assertEquals(1, players.size());
+    assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+  }
+
+  @Test
+  public void noiseWithoutAReadableCleanedFileCloses() {
+    File noisy = YinpinTest.song(music, "noisy.wav", 1);
+    NoiseActivity noise = Robolectric.buildActivity(NoiseActivity.class,
+        new Intent(app, NoiseActivity.class).putExtra("noiseType", noisy.getPath())).setup().get();
+    assertTrue(noise.isFinishing());
+  }
+
+  @Test
+  public void noiseReleasesItsPlayerWhenClosed() {
+    File cleaned = YinpinTest.song(music, "cleaned.wav", 1);
+    ActivityController<NoiseActivity> controller = Robolectric.buildActivity(NoiseActivity.class,
+        new Intent(app, NoiseActivity.class).putExtra("noiseTypes", cleaned.getPath())).setup();
+    Object player = ReflectionHelpers.getField(controller.get().getPlayer(), "player");
+    assertFalse(ReflectionHelpers.<Boolean>getField(player, "playerReleased"));
+    controller.pause().stop().destroy();
+    assertTrue(ReflectionHelpers.<Boolean>getField(player, "playerReleased"));
   }
 
   /** Exports in the format that the button chooses from the export screen that the intent opens; the file written. */

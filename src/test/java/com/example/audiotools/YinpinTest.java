@@ -31,6 +31,8 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.module_lzq_yinpin.AudioConvertlUtils;
+import com.example.module_lzq_yinpin.ExtraDatabase;
+import com.example.module_lzq_yinpin.HwFileViewModel;
 import com.example.module_lzq_yinpin.R;
 import com.example.module_lzq_yinpin.activity.AudioFilesPickerActivity;
 import com.example.module_lzq_yinpin.activity.DocumentActivity;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -283,6 +286,63 @@ public class YinpinTest {
     assertEquals("memo-" + today + "(00)", records.get(0).getTitle());
     assertEquals("memo-" + today + "(01)", records.get(1).getTitle());
     assertEquals("/b.wav", records.get(1).getPath());
+  }
+
+  @Test
+  public void resultModeHandsThePickedFilesBack() {
+    File first = song(music, "first.wav", 1);
+    File second = song(music, "second.wav", 1);
+    Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+    AudioFilesPickerActivity.Companion.startResult(caller, 0);
+    ActivityController<AudioFilesPickerActivity> controller = Robolectric.buildActivity(AudioFilesPickerActivity.class,
+        shadowOf(caller).getNextStartedActivityForResult().intent).setup();
+    AudioFilesPickerActivity picker = controller.get();
+    // the mode and the count of picked files outlive the screen until it is destroyed
+    try {
+      RecyclerView list = picker.findViewById(R.id.rv_music);
+      rows(list).get(0).performClick();
+      rows(list).get(1).performClick();
+      idle();
+      picker.findViewById(R.id.tv_next).performClick();
+
+      assertTrue(picker.isFinishing());
+      assertEquals(200, shadowOf(picker).getResultCode());
+      List<String> paths = shadowOf(picker).getResultIntent().getStringArrayListExtra("audio_path_list");
+      assertEquals(2, paths.size());
+      assertTrue(paths.contains(first.getPath()) && paths.contains(second.getPath()));
+    } finally {
+      controller.destroy();
+    }
+  }
+
+  @Test
+  public void renameKeepsTheDotsOfTheNameAndTheExtension() {
+    File take = song(music, "take.v2.wav", 1);
+    MyAudioActivity works = Robolectric.buildActivity(MyAudioActivity.class).setup().get();
+    idle();
+    rows(works.findViewById(R.id.rv_filelist)).get(0).findViewById(R.id.imageView).performClick();
+    popup(R.id.llrename).performClick();
+    EditText name = (EditText) popup(R.id.text);
+    assertEquals("take.v2", name.getText().toString());
+    name.setText("take.v3");
+    popup(R.id.btnConfirm).performClick();
+    assertFalse(take.exists());
+    assertTrue(new File(music, "take.v3.wav").exists());
+  }
+
+  @Test
+  public void aSecondProductionScanReplacesTheRowsOfTheFirst() throws Exception {
+    File exports = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "AudioEdit");
+    exports.mkdirs();
+    File work = song(exports, "work.wav", 1);
+    HwFileViewModel model = new HwFileViewModel();
+    CompletableFuture.runAsync(model::getProduction_2).get();
+    CompletableFuture.runAsync(model::getProduction_2).get();
+    try (Cursor rows = ExtraDatabase.Companion.getInstance().getOpenHelper().getReadableDatabase()
+        .query("SELECT COUNT(*) FROM ProductionDbEntity WHERE url = ?", new Object[] {work.getPath()})) {
+      assertTrue(rows.moveToFirst());
+      assertEquals(1, rows.getInt(0));
+    }
   }
 
   // ---- helpers

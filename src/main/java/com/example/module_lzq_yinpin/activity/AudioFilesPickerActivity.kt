@@ -287,10 +287,11 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
     }
 
     internal fun toAudioEdit(audioList: ArrayList<String>) {
-        // Only "defaultType" hands the whole list back, as the result under "audio_path_list" with
-        // code 200. The noise, equalizer and speed flows use only the first path.
+        // "defaultType" and "Result" hand the whole list back, as the result under
+        // "audio_path_list" with code 200. The noise, equalizer and speed flows use only the first
+        // path.
         when (selectMode.type) {
-            "defaultType" -> {
+            "defaultType", "Result" -> {
                 val intent = Intent()
                 intent.putExtra("audio_path_list", audioList)
                 setResult(200, intent)

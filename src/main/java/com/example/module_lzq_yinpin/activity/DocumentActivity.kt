@@ -80,16 +80,16 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
     private var baifenbi: TextView? = null
     /**
      * Audio SDK callbacks are funnelled through this main-looper handler so the views are touched
-     * on the UI thread. what=1 carries an Int percentage in obj. what=2 means the speed/pitch
-     * export finished. what=3 starts the record observer.
+     * on the UI thread. what=1 carries an Int percentage in obj. what=2 means an export finished.
+     * what=3 starts the record observer.
      */
     private val mHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 1) {
                 if (mprogress != null) {
-                    // The cast relies on onProgress in changeAudioSpeed being the only sender of
-                    // what=1, and it always boxes an Int.
+                    // The cast relies on the onProgress callbacks being the only senders of
+                    // what=1, and they always box an Int.
                     mprogress!!.setProgress(
                         msg.obj as Int, true
                     )
@@ -302,9 +302,10 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
      */
     private fun changeFileName(filePath: String, reName: String, hou: String) {
         val imgdir = File(filePath)
-        if (!imgdir.exists() && !imgdir.isDirectory) { // 如果文件夹不存在
-            Log.d("sss", "文件夹路径不存在，创建路径:$filePath")
-            imgdir.mkdirs()
+        if (!imgdir.exists() && !imgdir.isDirectory) { // 如果文件不存在
+            Log.d("sss", "文件不存在:$filePath")
+            ToastUtils.showShort("文件不存在")
+            return
         } else {
             Log.d("sss", "文件夹路径存在:$filePath")
         }
@@ -421,12 +422,11 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
             this,
             inpath,
             transformType, object : OnTransformCallBack {
-                @SuppressLint("SetTextI18n")
                 override fun onProgress(progress: Int) {
-                    if (mprogress != null) {
-                        mprogress!!.setProgress(progress, true)
-                        baifenbi!!.text = "$progress%"
-                    }
+                    val message = Message()
+                    message.obj = progress
+                    message.what = 1
+                    mHandler.sendMessage(message)
                 }
 
                 override fun onSuccess(outPath: String) {
@@ -437,10 +437,7 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
                     // what=3 starts setObserver, which swaps the database record for the original
                     // path to the copy.
                     mHandler.sendEmptyMessage(3)
-                    if (mPopupWindows != null) {
-                        mPopupWindows!!.dismiss()
-                    }
-                    popgomy()
+                    mHandler.sendEmptyMessage(2)
                 }
 
                 // Failures are shown on the UI thread. The export popup is left open.

@@ -203,8 +203,8 @@ class EqualizersActivity : BaseViewModelActivity2<BaseViewModel2, ActivityEquali
         if (!file.exists()) {
             return null
         }
+        val mediaPlayer = MediaPlayer()
         return try {
-            val mediaPlayer = MediaPlayer()
             mediaPlayer.setDataSource(path)
             mediaPlayer.prepare()
             val duration: Long = mediaPlayer.duration.toLong()
@@ -220,6 +220,8 @@ class EqualizersActivity : BaseViewModelActivity2<BaseViewModel2, ActivityEquali
             audioClip
         } catch (e: java.lang.Exception) {
             null
+        } finally {
+            mediaPlayer.release()
         }
     }
 
@@ -307,8 +309,9 @@ class EqualizersActivity : BaseViewModelActivity2<BaseViewModel2, ActivityEquali
                         seek(currentPosition)
                         stopPlay()
                         disposable?.dispose()
+                    } else {
+                        currentPosition += 20L
                     }
-                    currentPosition += 20L
                     setDurationText(currentPosition)
                     scrollToTime(currentPosition)
                 }
@@ -358,5 +361,6 @@ class EqualizersActivity : BaseViewModelActivity2<BaseViewModel2, ActivityEquali
         if (isPlay()) {
             RxAudioPlayer.getInstance().stopPlay()
         }
+        disposable?.dispose()
     }
 }

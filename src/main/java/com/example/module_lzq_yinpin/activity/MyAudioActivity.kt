@@ -143,9 +143,9 @@ class MyAudioActivity : AppCompatActivity() {
         val btnConfirm = redView.findViewById<TextView>(R.id.btnConfirm)
         val text = redView.findViewById<EditText>(R.id.text)
         val cancle = redView.findViewById<ImageView>(R.id.cancle)
-        // The title is split on every dot. For "demo.mp3", ss[0] is "demo", shown for editing, and
-        // ss[1] is "mp3", reused as the extension, so a title needs at least one dot.
-        val ss = song.title.split(".").toTypedArray()
+        // The title is split at its last dot. For "demo.v2.mp3", ss[0] is "demo.v2", shown for
+        // editing, and ss[1] is "mp3", reused as the extension, so a title needs at least one dot.
+        val ss = arrayOf(song.title.substringBeforeLast("."), song.title.substringAfterLast("."))
         text.setText(ss[0])
         val window = PopupWindow(redView)
         window.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -267,8 +267,9 @@ class MyAudioActivity : AppCompatActivity() {
     fun chageFileName(filePath: String, reName: String,hou:String) {
         val oldFile = File(filePath)
         if (!oldFile.exists() && !oldFile.isDirectory) {
-            Log.d("sss", "文件夹路径不存在，创建路径:$filePath")
-            oldFile.mkdirs()
+            Log.d("sss", "文件不存在:$filePath")
+            ToastUtils.showShort("文件不存在")
+            return
         } else {
             Log.d("sss", "文件夹路径存在:$filePath")
         }

@@ -74,7 +74,11 @@ class NoiseActivity : BaseViewModelActivity2<BaseViewModel2, ActivityNoiseBindin
             binding.audioTrackView2.addAudio(audio)
         }
         // The first clip of the second track drives the name, the time label, playback and export,
-        // so "noiseTypes" must resolve to a readable audio file.
+        // so without a readable audio file under "noiseTypes" the screen closes.
+        if (audioClipList2.isEmpty()) {
+            finish()
+            return
+        }
         binding.name.text = audioClipList2[0].mediaName
         binding.time.text = getAudioFileVoiceTime(audioClipList2[0].path).toString()
         binding.pcvPlayer.player = player
@@ -144,11 +148,13 @@ class NoiseActivity : BaseViewModelActivity2<BaseViewModel2, ActivityNoiseBindin
         try {
             // Any failure while opening or preparing the file makes the method return null.
             val duration = MediaPlayer().run {
-                setDataSource(path)
-                prepare()
-                val length = duration.toLong()
-                release()
-                length
+                try {
+                    setDataSource(path)
+                    prepare()
+                    duration.toLong()
+                } finally {
+                    release()
+                }
             }
             val ac = AudioClip(
                 System.currentTimeMillis(),
@@ -170,5 +176,10 @@ class NoiseActivity : BaseViewModelActivity2<BaseViewModel2, ActivityNoiseBindin
         } catch (e: Exception) {
         }
         return null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
     }
 }

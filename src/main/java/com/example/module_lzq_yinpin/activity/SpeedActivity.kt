@@ -251,16 +251,16 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
      * @return 音频轨道实体，文件不存在或解析失败时为null
      */
     fun getAudioClip(path: String): AudioClip? {
-        // A MediaPlayer is prepared only to read the duration. A missing file or any exception
-        // during this returns null, so no clip is added.
+        // A MediaPlayer is prepared only to read the duration and is then released. A missing file
+        // or any exception during this returns null, so no clip is added.
         var audioClip: AudioClip? = null
         val file = File(path)
         if (!file.exists()) {
             return null
         }
         var duration = 0
+        val audioPlayer = MediaPlayer()
         try {
-            val audioPlayer = MediaPlayer()
             audioPlayer.setDataSource(path)
             audioPlayer.prepare()
             duration = audioPlayer.duration
@@ -281,6 +281,8 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
             audioClip.mediaName = file.name
         } catch (e: Exception) {
             return null
+        } finally {
+            audioPlayer.release()
         }
         return audioClip
     }
@@ -392,8 +394,9 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
                         seek(0L)
                         stopPlay()
                         disposable?.dispose()
+                    } else {
+                        currentPosition += 20L
                     }
-                    currentPosition += 20L
                     setDurationText(currentPosition)
                     scrollToTime(currentPosition)
                 }
@@ -474,5 +477,6 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
         if (isPlay()) {
             RxAudioPlayer.getInstance().stopPlay()
         }
+        disposable?.dispose()
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.format.DateUtils
-import android.widget.Toast
 
 import androidx.lifecycle.ViewModel
 
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.fwlst.lib_base.BaseApp
 
 import java.io.File
@@ -181,7 +181,7 @@ class AudioFilePickerViewModel : ViewModel() {
                         )
                     }
                 } catch (e: Exception) {
-                    Toast.makeText(context, "查找发生错误!", Toast.LENGTH_SHORT).show()
+                    ToastUtils.showShort("查找发生错误!")
                 }
             }
         }
