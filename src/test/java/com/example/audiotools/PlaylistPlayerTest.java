@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
@@ -26,8 +27,15 @@ import com.galtalio.module_play_audio.R;
 import com.galtalio.module_play_audio.activity.Actiivty_musicplay;
 import com.galtalio.module_play_audio.activity.AudioPlayActivity;
 import com.galtalio.module_play_audio.activity.AudioPlayActivity2;
+import com.galtalio.module_play_audio.bean.Music;
 import com.galtalio.module_play_audio.service.MusicService;
+import com.galtalio.module_play_audio.util.AnimationUtils;
+import com.galtalio.module_play_audio.util.AssetsAudioPlayUtil;
+import com.galtalio.module_play_audio.util.MusicDownloadUtil;
+import com.dorvevo.common.utils.MyOkHttpUtil;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +43,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -182,6 +193,107 @@ public class PlaylistPlayerTest {
     player.onBackPressed();
     controllers.remove(0).destroy();
     assertTrue(player.isFinishing());
+  }
+
+  @Test
+  public void releasingADraggedSeekBarSeeksToWhereItWasLeft() {
+    for (Class<? extends Activity> screen : List.of(Actiivty_musicplay.class, AudioPlayActivity.class, AudioPlayActivity2.class)) {
+      Activity player = open(screen, category("Nature", 0));
+      SeekBar bar = player.findViewById(R.id.seekBar);
+      runUntil(() -> playing("Rain") && bar.getMax() > 0 && shadowOf(bar).getOnSeekBarChangeListener() != null);
+      shadowOf(bar).getOnSeekBarChangeListener().onStartTrackingTouch(bar);
+      bar.setProgress(20000);
+      long start = System.currentTimeMillis();
+      runUntil(() -> System.currentTimeMillis() > start + 700); // the refresh passes meanwhile
+      shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+      assertEquals(screen.getSimpleName(), 20000, last().getPendingSeek());
+      controllers.remove(0).destroy();
+    }
+  }
+
+  @Test
+  public void listWithoutTheTrackAtThePositionStartsNothing() throws Exception {
+    assertTrue(new File(server.folder(), "Empty").mkdir());
+    OkHttpClient client = ReflectionHelpers.getStaticField(MyOkHttpUtil.class, "client");
+    open(AudioPlayActivity.class, category("Empty", 0));
+    open(AudioPlayActivity2.class, category("Piano", 1));
+    Media.idleUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0, 10000);
+    assertTrue(ServiceHost.running.isEmpty());
+    // the third player still lists the tracks, and plays the one chosen
+    Activity third = open(Actiivty_musicplay.class, category("Piano", 1));
+    Media.idleUntil(() -> {
+      third.findViewById(R.id.tv_musicplaymemu).performClick();
+      return ShadowDialog.getLatestDialog() != null;
+    }, 10000);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+    runUntil(() -> playing("Etude"));
+  }
+
+  @Test
+  public void trackThatFailsToLoadShowsItAndLeavesTheCachingState() throws Exception {
+    File cached = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Rain.mp3");
+    Files.write(cached.toPath(), new byte[100]);
+    ShadowMediaPlayer.addException(DataSource.toDataSource(cached.getPath()), new IOException("unreadable"));
+    Activity player = open(AudioPlayActivity2.class, category("Nature", 0));
+    runUntil(() -> !players.isEmpty());
+    assertEquals("播放失败", ShadowToast.getTextOfLatestToast());
+    assertEquals("00:00", text(player.getWindow().getDecorView(), R.id.tv_total_time));
+  }
+
+  @Test
+  public void serviceIsNotRestartedWithoutItsIntent() {
+    MusicService service = Robolectric.buildService(MusicService.class).create().get();
+    Intent start = category("Nature", 0).putParcelableArrayListExtra("music_data", new ArrayList<Music>());
+    // after killing the process, the system starts a sticky service again with a null intent
+    if (service.onStartCommand(start, 0, 1) == Service.START_STICKY) service.onStartCommand(null, 0, 2);
+  }
+
+  @Test
+  public void anotherRotationOfAViewEndsTheFirst() {
+    View view = new View(RuntimeEnvironment.getApplication());
+    AnimationUtils.infiniteRotate(view, 1000);
+    AnimationUtils.infiniteRotate(view, 1000);
+    AnimationUtils.stopAnimation(view);
+    float angle = view.getRotation();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    assertEquals(angle, view.getRotation(), 0);
+  }
+
+  @Test
+  public void assetsPlayerTogglesOnlyAPreparedTrackAndResumesWhereItWasSought() {
+    Music music = new Music();
+    music.url = new File(server.folder(), "Nature/Rain.mp3").getPath();
+    AssetsAudioPlayUtil.setPlayList(List.of(music), 0);
+    AssetsAudioPlayUtil.play(0);
+    last().setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+    AssetsAudioPlayUtil.play(0); // tapped again while it prepares
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(AssetsAudioPlayUtil.isPlaying());
+    AssetsAudioPlayUtil.pausePlay();
+    AssetsAudioPlayUtil.seekTo(20000);
+    AssetsAudioPlayUtil.play(0);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(AssetsAudioPlayUtil.getCurrentPosition() >= 20000);
+    AssetsAudioPlayUtil.release();
+  }
+
+  @Test
+  public void downloadCutOffLeavesNoFileThatPassesForDownloaded() throws Exception {
+    server.handle("/cut", exchange -> {
+      exchange.sendResponseHeaders(200, 0);
+      exchange.getResponseBody().write(new byte[8192]);
+      exchange.getResponseBody().flush();
+      throw new IOException("connection lost");
+    });
+    CompletableFuture<String> failed = new CompletableFuture<>();
+    MusicDownloadUtil.downloadMusic(RuntimeEnvironment.getApplication(), server.url() + "/cut", "Cut", new MusicDownloadUtil.DownloadListener() {
+      @Override public void onStart(String name) {}
+      @Override public void onProgress(String name, int progress) {}
+      @Override public void onSuccess(String name, String path) { failed.completeExceptionally(new AssertionError(path)); }
+      @Override public void onFail(String name, String error) { failed.complete(error); }
+    });
+    failed.get(10, TimeUnit.SECONDS);
+    assertFalse(MusicDownloadUtil.isMusicDownloaded(RuntimeEnvironment.getApplication(), "Cut"));
   }
 
   /** The start, switched to its playlist page. */

@@ -42,14 +42,14 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
     private boolean isBound = false;
 
     /**
-     * Every 500 ms this refreshes both time labels and the seek bar from the service; the bar's
-     * max comes only from here.
+     * Every 500 ms this refreshes both time labels and the seek bar from the service, except while
+     * the user drags the bar; the bar's max comes only from here.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                if (musicService != null) {
+                if (musicService != null && !isSeekBarChanging) {
                     binding.tvCurTime.setText(TimeUtils.formatTime(musicService.getCurrent()));
                     binding.tvTotalTime.setText(TimeUtils.formatTime(musicService.getTime()));
                     binding.seekBar.setProgress(musicService.getCurrent());
@@ -234,7 +234,7 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
                 mList.clear();
                 mList.addAll(list);
 
-                if (!mList.isEmpty()) {
+                if (mPosition < mList.size()) {
                     // A missing "position" extra means the first track, which is both shown and
                     // sent to the service.
                     int position = mPosition;
@@ -359,7 +359,10 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
         // The service starts again at the chosen track, and the new binding hands it over.
         new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
             updateMusicInfo(mList.get(which));
-            unbindService(conn);
+            // Not bound yet when the list had no track at the opening position.
+            if (isBound) {
+                unbindService(conn);
+            }
             initService(mList, which);
         }).show();
     }

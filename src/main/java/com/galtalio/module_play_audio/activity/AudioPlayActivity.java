@@ -123,13 +123,17 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
              @Override
                 public void onSucess(String json) {
                     Log.e("onResponse---", json);
-                    // An empty body, null parse or non-200 code leaves the controls disabled and
-                    // starts no service. Only a non-200 code shows a toast.
+                    // An empty body, null parse, non-200 code or a list with no track at position
+                    // leaves the controls disabled and starts no service. Only a non-200 code shows
+                    // a toast.
                     if (!TextUtils.isEmpty(json)) {
                         DataBean dataBean  = GsonUtils.fromJson(json, DataBean.class);
                         if (dataBean != null) {
                             if (dataBean.code == 200) {
                                 List<DataBean.DataDTO> data = dataBean.data;
+                                if (data == null || position >= data.size()) {
+                                    return;
+                                }
                                 ArrayList<Music> musics = new ArrayList<>();
                                 for (DataBean.DataDTO dataDTO : data) {
                                     Music music = new Music();
@@ -138,8 +142,7 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
                                     music.name = dataDTO.material_name;
                                     musics.add(music);
                                 }
-                                // Requires 0 <= position < musics.size(). An empty list or a
-                                // larger position throws IndexOutOfBoundsException.
+                                // position is an index into musics: a shorter list returned above.
                                 String name = musics.get(position).name;
                                 // Controls are enabled only when a file matching the track name is
                                 // already in the external cache directory. Otherwise they wait for
@@ -296,7 +299,9 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
                 binding.tvCurTime.setText("00:00");
                 binding.tvCurTime.setText(TimeUtils.formatTime(musicService.getCurrent()));
                 binding.tvTotalTime.setText(TimeUtils.formatTime(musicService.getTime()));
-                binding.seekBar.setProgress(musicService.getCurrent());
+                if (!isSeekBarChanging) {
+                    binding.seekBar.setProgress(musicService.getCurrent());
+                }
                 binding.seekBar.setMax(musicService.getTime());
                 // Seeking happens once, when the finger lifts, using the final bar position.
                 binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -59,7 +59,9 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
                 binding.tvCurTime.setText(TimeUtils.formatTime(musicService.getCurrent()));
                 binding.tvTotalTime.setText(TimeUtils.formatTime(musicService.getTime()));
 
-                binding.seekBar.setProgress(musicService.getCurrent());
+                if (!isSeekBarChanging) {
+                    binding.seekBar.setProgress(musicService.getCurrent());
+                }
                 binding.seekBar.setMax(musicService.getTime());
                 binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
@@ -168,6 +170,9 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
 
                 if (dataBean.code == 200) {
                     List<DataBean.DataDTO> data = dataBean.data;
+                    if (data == null || position >= data.size()) {
+                        return;
+                    }
                     //得到数据
                     ArrayList<Music> musics = new ArrayList<>();
                     for (DataBean.DataDTO datum : data) {
@@ -178,8 +183,8 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
                         musics.add(music);
                     }
 
-                    // position comes from the "position" intent extra and must be a valid index
-                    // into musics, or this throws.
+                    // position comes from the "position" intent extra; a list without it starts
+                    // nothing (checked above).
                     String name = musics.get(position).name;
 
                     // The controls are enabled only when a file matching the track name already

@@ -43,8 +43,8 @@ public class MusicService extends Service {
     public static String ACTION = "action";
     public static String BTN_STATE = "btn_state";
     /**
-     * Static, so it outlives this service instance. It holds the most recently created player,
-     * which initMusic can reuse when the same type and position come back.
+     * Static, but released when the service is destroyed. It holds the most recently created
+     * player, which initMusic can reuse when the same type and position come back.
      */
     static MediaPlayer mPreMediaPlayer = null;
     /**
@@ -75,6 +75,16 @@ public class MusicService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+        if (mPreMediaPlayer != null) {
+            mPreMediaPlayer.release();
+            mPreMediaPlayer = null;
+        }
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         return new MusicBinder();
     }
@@ -82,7 +92,7 @@ public class MusicService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The start intent must carry extras with a non-null music_type. position defaults to 0
-        // when absent.
+        // when absent. Not sticky: a restart after the process is killed would bring no intent.
         musicType = intent.getExtras().getString("music_type");
         mPosition = intent.getExtras().getInt("position", 0);
         mMusicList = intent.getExtras().getParcelableArrayList("music_data");
@@ -94,7 +104,7 @@ public class MusicService extends Service {
                 mPreMediaPlayer = null;
             }
         }
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 
     /**
@@ -149,8 +159,8 @@ public class MusicService extends Service {
         try {
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(path);//加载音乐数据
-            // prepare() is synchronous. On IOException the player is left unstarted and no state
-            // event is posted.
+            // prepare() is synchronous. On IOException the player is left unstarted, with no
+            // completion listener, and the paused state (2) is posted with a toast.
             mMediaPlayer.prepare();//让音乐播放器准备状态
             mMediaPlayer.start();//音乐开始播放
             isPlaying = true;
@@ -158,6 +168,10 @@ public class MusicService extends Service {
             EventBus.getDefault().post(new EventEntity(EventBusConstants.UPDATE_PLAY_AUDIO_TIME, new MusicPlayingEntity(1, mPosition)));
         } catch (IOException e) {
             e.printStackTrace();
+            isPlaying = false;
+            EventBus.getDefault().post(new EventEntity(EventBusConstants.UPDATE_PLAY_AUDIO_TIME, new MusicPlayingEntity(2, mPosition)));
+            Toast.makeText(getApplicationContext(), "播放失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -140,7 +140,10 @@ public class AnimationUtils {
         animSet.start();
         
         // 记录当前的属性动画
-        runningAnimators.put(view, animSet);
+        Animator previous = runningAnimators.put(view, animSet);
+        if (previous != null) {
+            previous.cancel();
+        }
     }
 
     /**
@@ -155,7 +158,10 @@ public class AnimationUtils {
         animator.start();
         
         // 记录当前的属性动画
-        runningAnimators.put(view, animator);
+        Animator previous = runningAnimators.put(view, animator);
+        if (previous != null) {
+            previous.cancel();
+        }
     }
 
     /**
@@ -172,7 +178,10 @@ public class AnimationUtils {
         animSet.start();
         
         // 记录当前的属性动画
-        runningAnimators.put(view, animSet);
+        Animator previous = runningAnimators.put(view, animSet);
+        if (previous != null) {
+            previous.cancel();
+        }
     }
 
     /**
@@ -186,7 +195,10 @@ public class AnimationUtils {
         animator.start();
         
         // 记录当前的属性动画
-        runningAnimators.put(view, animator);
+        Animator previous = runningAnimators.put(view, animator);
+        if (previous != null) {
+            previous.cancel();
+        }
     }
 
     /**************************** 无限动画 ****************************/
@@ -206,7 +218,10 @@ public class AnimationUtils {
         animator.start();
         
         // 记录当前的无限动画
-        runningAnimators.put(view, animator);
+        Animator previous = runningAnimators.put(view, animator);
+        if (previous != null) {
+            previous.cancel();
+        }
     }
 
     /**

@@ -22,6 +22,7 @@ public class AssetsAudioPlayUtil {
     private static String sCurrentPlayUrl = "";
     private static OnPlayStateListener sListener;
     private static int sPausePosition = 0;
+    private static boolean sPrepared;
 
     /**
      * Created during static initialisation, so the class must first be touched on a thread with a
@@ -80,8 +81,8 @@ public class AssetsAudioPlayUtil {
             return;
         }
 
-        // 如果是同一首音乐，则切换播放/暂停状态
-        if (url.equals(sCurrentPlayUrl) && sMediaPlayer != null) {
+        // 如果是同一首音乐，则切换播放/暂停状态 (once prepared; else it is loaded anew)
+        if (url.equals(sCurrentPlayUrl) && sMediaPlayer != null && sPrepared) {
             togglePlayPause();
             return;
         }
@@ -98,6 +99,7 @@ public class AssetsAudioPlayUtil {
             sMediaPlayer.prepareAsync();
 
             sMediaPlayer.setOnPreparedListener(mp -> {
+                sPrepared = true;
                 sMediaPlayer.start();
                 if (sListener != null) {
                     sListener.onPrepared();
@@ -111,6 +113,7 @@ public class AssetsAudioPlayUtil {
                 if (sListener != null) {
                     sListener.onCompleted();
                 }
+                sPausePosition = 0;
                 playNext(); // 自动播放下一首
             });
 
@@ -191,6 +194,7 @@ public class AssetsAudioPlayUtil {
     public static void seekTo(int position) {
         if (sMediaPlayer != null) {
             sMediaPlayer.seekTo(position);
+            sPausePosition = position;
         }
     }
 
@@ -239,6 +243,7 @@ public class AssetsAudioPlayUtil {
         }
         sCurrentPlayUrl = "";
         sPausePosition = 0;
+        sPrepared = false;
         stopProgressUpdate();
     }
 

@@ -315,6 +315,15 @@ public class FlowGradientShaderView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Started again when a detached view comes back.
+        if (mAnimator == null) {
+            startAnimation();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mAnimator != null) {

@@ -10,6 +10,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 音乐下载工具类
@@ -17,7 +18,7 @@ import java.util.Map;
 public class MusicDownloadUtil {
     private static final String TAG = "MusicDownloadUtil";
     private static Map<String, Boolean> sDownloadStatus = new HashMap<>(); // 下载状态记录
-    private static Map<String, String> sLocalPathMap = new HashMap<>(); // 本地路径映射
+    private static Map<String, String> sLocalPathMap = new ConcurrentHashMap<>(); // 本地路径映射
 
     /** 下载监听器 */
     public interface DownloadListener {
@@ -178,6 +179,8 @@ public class MusicDownloadUtil {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // A partial file would pass for a downloaded one later.
+                file.delete();
                 if (callback != null) {
                     callback.onFail(e.getMessage());
                 }
