@@ -14,7 +14,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.TypedValue;
@@ -32,9 +34,11 @@ import com.example.module_lzq_4146huashutwo.activity.Activity_jiaochengmore;
 import com.example.module_lzq_4146huashutwo.activity.Activity_medioplay;
 import com.example.module_lzq_4146huashutwo.activity.HpGongJuFullTextActivity;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +48,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class HuashuToolsTest {
@@ -106,6 +112,48 @@ public class HuashuToolsTest {
     for (int i = 0; i < in.length; i++) {
       assertEquals(in[in.length - 1 - i], out[i]);
     }
+  }
+
+  @Test
+  public void aFailedSpeedOrPitchChangeSaysSoAndOffersTheButtonAgain() throws IOException {
+    File bad = tmp.newFile("bad.mp3");
+    for (String type : new String[] {"变速", "变调"}) {
+      Actiivty_Audotools screen = Robolectric.buildActivity(Actiivty_Audotools.class, new Intent(app, Actiivty_Audotools.class)
+          .putExtra("path", bad.getPath()).putExtra("name", "bad").putExtra("type", type)).setup().get();
+      TextView button = screen.findViewById(R.id.tv_audotools_zhuanhuan);
+      button.performClick();
+      Media.idleUntil(() -> !"正在转换中...".contentEquals(button.getText()), 30000);
+      assertEquals("开始转换", button.getText().toString());
+      assertEquals("转换失败", YinpinTest.toast());
+    }
+  }
+
+  @Test
+  public void songPlayerResumesWherePlaybackWasPaused() {
+    File song = Media.tone(tmp.getRoot(), "song.wav", 30);
+    YinpinTest.playable(song);
+    MediaPlayer[] player = new MediaPlayer[1];
+    ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
+    Activity_SongPlay screen = Robolectric.buildActivity(Activity_SongPlay.class,
+        new Intent(app, Activity_SongPlay.class).putExtra("url", song.getPath()).putExtra("name", "song")).setup().get();
+    screen.findViewById(R.id.tv_play).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    screen.findViewById(R.id.tv_stop).performClick();
+    int paused = player[0].getCurrentPosition();
+    assertTrue(paused > 0);
+    screen.findViewById(R.id.tv_play).performClick();
+    assertTrue(player[0].isPlaying());
+    assertEquals(paused, player[0].getCurrentPosition());
+  }
+
+  @Test
+  public void playingAMissingFileOnTheReverseScreenSaysSo() {
+    String missing = new File(tmp.getRoot(), "gone.wav").getPath();
+    ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new FileNotFoundException(missing));
+    Activity_medioplay screen = Robolectric.buildActivity(Activity_medioplay.class,
+        new Intent(app, Activity_medioplay.class).putExtra("path", missing).putExtra("name", "gone")).setup().get();
+    screen.findViewById(R.id.rl_medioplay_bofang).performClick();
+    assertEquals("该音频无法播放", YinpinTest.toast());
   }
 
   @Test

@@ -11,6 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.media.MediaFormat;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +28,9 @@ import com.example.module_lzq_yinpin.activity.DocumentActivity;
 import com.example.module_lzq_yinpin.activity.NoiseActivity;
 import com.example.module_lzq_yinpin.activity.SpeedActivity;
 import com.github.piasy.rxandroidaudio.RxAudioPlayer;
+import com.zenvatro.lib_audio_track.entity.AJAudioEntity;
+import com.zenvatro.lib_audio_track.track.AudioTrackTwoView;
+import com.zenvatro.lib_audio_track.utils.AudioWaveDataUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Speed/pitch and noise reduction (module_lzq_yinpin), each started through the picker's companion start. */
@@ -147,6 +157,28 @@ public class SpeedNoiseTest {
     assertFalse(ReflectionHelpers.<Boolean>getField(player, "playerReleased"));
     controller.pause().stop().destroy();
     assertTrue(ReflectionHelpers.<Boolean>getField(player, "playerReleased"));
+  }
+
+  @Test
+  public void trackViewDrawsEachDecodedTrackAndShrinksToTheLongestClip() {
+    String wave = new File(music, "wave.raw").getPath();
+    ShadowMediaExtractor.addTrack(DataSource.toDataSource(wave), MediaFormat.createAudioFormat("audio/raw", 8000, 1), new byte[3200]);
+    ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(1024, 1024, (in, out) -> out.put(in)));
+    AudioTrackTwoView track = new AudioTrackTwoView(app);
+    track.addAudio(new AJAudioEntity("a", new File(music, "missing.wav").getPath(), 4000));
+    track.addAudio(new AJAudioEntity("b", wave, 2000));
+    Media.idleUntil(() -> AudioWaveDataUtils.getInstance().getWaveData(wave) != null, 10_000);
+    int[] rects = {0};
+    track.drawWave(new Canvas() {
+      @Override
+      public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+        rects[0]++;
+      }
+    });
+    // the undecoded first track is skipped; the second gets its fill and its border
+    assertEquals(2, rects[0]);
+    track.changeAudioSpeed("a", 4f);
+    assertEquals(2000, track.getAudioDuration());
   }
 
   /** Exports in the format that the button chooses from the export screen that the intent opens; the file written. */

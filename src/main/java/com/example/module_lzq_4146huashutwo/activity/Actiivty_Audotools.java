@@ -105,11 +105,14 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
 
                     }
 
-                    // On failure the button keeps the in-progress text and songpath_out keeps its
+                    // On failure the button goes back to its start text and songpath_out keeps its
                     // previous value.
                     @Override
                     public void onFailure(String error) {
-
+                        handler.post(() -> {
+                            ToastUtils.showShort("转换失败");
+                            binding.tvAudotoolsZhuanhuan.setText("开始转换");
+                        });
                     }
                 });
             } else if (type.equals("变调")) {
@@ -131,7 +134,10 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
 
                     @Override
                     public void onFailure(String error) {
-
+                        handler.post(() -> {
+                            ToastUtils.showShort("转换失败");
+                            binding.tvAudotoolsZhuanhuan.setText("开始转换");
+                        });
                     }
                 });
             }

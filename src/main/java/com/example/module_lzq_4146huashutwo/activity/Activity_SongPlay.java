@@ -8,6 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.example.module_lzq_4146huashutwo.R;
@@ -87,7 +88,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
         });
 
         binding.tvPlay.setOnClickListener(v -> {
-            playMusic();
+            if (!playMusic()) return;
             isStarting = true;
             binding.tvStop.setVisibility(View.VISIBLE);
             binding.tvPlay.setVisibility(View.GONE);
@@ -124,7 +125,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
     protected void onStop() {
         super.onStop();
         // Leaving the screen pauses playback and, through pauseMusic, stops the polling. Tapping
-        // play afterwards starts the file from the beginning.
+        // play afterwards resumes where it paused.
         pauseMusic();
     }
 
@@ -135,8 +136,14 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
         }
     }
 
-    private void playMusic() {
+    private boolean playMusic() {
 
+        // Once prepared by the first tap, the player resumes from where it was paused.
+        if (isStarting) {
+            mediaPlayer.start();
+            startLyricsUpdate();
+            return true;
+        }
         try {
             // Reset the media player and set the data source
             mediaPlayer.reset();
@@ -152,7 +159,10 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
             });
         } catch (IOException e) {
             e.printStackTrace(); // 打印错误信息
+            ToastUtils.showShort("该音频无法播放");
+            return false;
         }
+        return true;
     }
 
     private void startLyricsUpdate() {

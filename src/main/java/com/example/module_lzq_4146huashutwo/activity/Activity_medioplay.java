@@ -80,6 +80,7 @@ public class Activity_medioplay extends BaseMvvmActivity<ActivityMedioplayLayout
 
                     @Override
                     public void onError(String error) {
+                        handler.post(() -> ToastUtils.showShort("保存失败"));
                     }
                 });
             }else{
@@ -154,8 +155,9 @@ public class Activity_medioplay extends BaseMvvmActivity<ActivityMedioplayLayout
         try {
             mediaPlayer.setDataSource(path);
         } catch (IOException e) {
-            // A failed setDataSource is rethrown as an unchecked exception.
-            throw new RuntimeException(e);
+            // A file that cannot be opened is reported, and nothing plays.
+            ToastUtils.showShort("该音频无法播放");
+            return;
         }
         mediaPlayer.prepareAsync();
         mediaPlayer.setOnPreparedListener(mp -> mediaPlayer.start());

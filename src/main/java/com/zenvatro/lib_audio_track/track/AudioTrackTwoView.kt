@@ -68,8 +68,6 @@ class AudioTrackTwoView: View, AudioWaveDataListener {
     var screenHeight = 0
 
     private fun initView() {
-        // Registered for wave decoding results here; removed again in onDetachedFromWindow.
-        AudioWaveDataUtils.getInstance().addListener(this)
         setBackgroundColor(Color.TRANSPARENT)
 
         screenWidth = ScreenUtils.getAppScreenWidth()
@@ -120,10 +118,11 @@ class AudioTrackTwoView: View, AudioWaveDataListener {
     }
 
     fun refreshTrack(){
-        // With several tracks the duration is only raised to the largest outPoint, never lowered.
+        // With several tracks the duration is the largest outPoint.
         if (audioList.size == 1){
             audioDuration = audioList[0].outPoint
         }else{
+            audioDuration = 0L
             audioList.forEach {
                 if (it.outPoint > audioDuration){
                     audioDuration = it.outPoint
@@ -146,6 +145,12 @@ class AudioTrackTwoView: View, AudioWaveDataListener {
         layoutParams = lp
 
         invalidate()
+    }
+
+    // Registered for wave decoding results while attached; removed again in onDetachedFromWindow.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        AudioWaveDataUtils.getInstance().addListener(this)
     }
 
     override fun onDetachedFromWindow() {
@@ -175,10 +180,9 @@ class AudioTrackTwoView: View, AudioWaveDataListener {
             rightSidleRectF.bottom = trackRectF.top + trackHeight
 
             val data = AudioWaveDataUtils.getInstance().getWaveData(ajAudioEntity.filePath)
-            // This return leaves drawWave itself, not just this lambda pass, so a track without
-            // decoded wave data yet stops the drawing of it and every later track. onWaveData
-            // redraws once decoding delivers data.
-            if (data == null || data.isEmpty()) return
+            // A track without decoded wave data yet is skipped; the later tracks are still drawn.
+            // onWaveData redraws once decoding delivers data.
+            if (data == null || data.isEmpty()) return@forEachIndexed
 
             wavePaint.color = bgColor
             wavePaint.style = Paint.Style.FILL
