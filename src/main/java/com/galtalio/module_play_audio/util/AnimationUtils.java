@@ -122,6 +122,14 @@ public class AnimationUtils {
      */
     private static final Map<View, Animation> runningLegacyAnimations = new HashMap<>();
 
+    /** Records the view's running property animation and cancels the one it replaces. */
+    private static void record(View view, Animator animator) {
+        Animator previous = runningAnimators.put(view, animator);
+        if (previous != null) {
+            previous.cancel();
+        }
+    }
+
     /**
      * 属性动画 - 平移
      */
@@ -140,10 +148,7 @@ public class AnimationUtils {
         animSet.start();
         
         // 记录当前的属性动画
-        Animator previous = runningAnimators.put(view, animSet);
-        if (previous != null) {
-            previous.cancel();
-        }
+        record(view, animSet);
     }
 
     /**
@@ -158,10 +163,7 @@ public class AnimationUtils {
         animator.start();
         
         // 记录当前的属性动画
-        Animator previous = runningAnimators.put(view, animator);
-        if (previous != null) {
-            previous.cancel();
-        }
+        record(view, animator);
     }
 
     /**
@@ -178,10 +180,7 @@ public class AnimationUtils {
         animSet.start();
         
         // 记录当前的属性动画
-        Animator previous = runningAnimators.put(view, animSet);
-        if (previous != null) {
-            previous.cancel();
-        }
+        record(view, animSet);
     }
 
     /**
@@ -195,10 +194,7 @@ public class AnimationUtils {
         animator.start();
         
         // 记录当前的属性动画
-        Animator previous = runningAnimators.put(view, animator);
-        if (previous != null) {
-            previous.cancel();
-        }
+        record(view, animator);
     }
 
     /**************************** 无限动画 ****************************/
@@ -218,10 +214,7 @@ public class AnimationUtils {
         animator.start();
         
         // 记录当前的无限动画
-        Animator previous = runningAnimators.put(view, animator);
-        if (previous != null) {
-            previous.cancel();
-        }
+        record(view, animator);
     }
 
     /**
