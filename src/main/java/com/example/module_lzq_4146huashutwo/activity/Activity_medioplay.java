@@ -13,7 +13,7 @@ import com.example.module_lzq_4146huashutwo.utils.RoomUtil;
 import com.fwlst.lib_base.activity.BaseMvvmActivity;
 import com.fwlst.lib_base.model.BaseViewModel;
 import com.fwlst.lib_base.utils.BaseUtils;
-import com.dorvevo.common.utils.TimeUtilss;
+import com.dorvevo.common.utils.TimeUtils;
 
 import java.io.IOException;
 
@@ -57,7 +57,7 @@ public class Activity_medioplay extends BaseMvvmActivity<ActivityMedioplayLayout
         binding.tvSingname.setText(sing);
 
         // Captured once when the screen opens, and stored with any record saved later.
-        timer = TimeUtilss.currentDateString();
+        timer = TimeUtils.currentDateString();
         onClick();
     }
 
