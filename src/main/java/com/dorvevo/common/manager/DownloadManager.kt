@@ -21,7 +21,7 @@ class DownloadManager(context: Context) {
         downloadCallback: (Boolean, String) -> Unit
     ): BaseDownloadTask {
         // The task is returned unstarted, so the caller must call start() on it.
-        val fdTask = FileDownloader.getImpl().create(downloadUrl)
+        return FileDownloader.getImpl().create(downloadUrl)
             .setPath(saveFile.path)
             .setListener(object : FileDownloadListener() {
                 override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
@@ -52,7 +52,6 @@ class DownloadManager(context: Context) {
 
                 override fun warn(task: BaseDownloadTask) {}
             })
-        return fdTask
     }
 
 
