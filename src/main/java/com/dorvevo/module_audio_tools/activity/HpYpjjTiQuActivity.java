@@ -39,9 +39,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Opens a video picker as soon as the screen starts and extracts its audio into app-private
  * storage. It then plays the audio with a seek bar and can copy it to the public Downloads folder.
@@ -120,7 +117,7 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<AudioToolsActivityHpYpj
         // Waits for gallery permission before copying. If nothing was extracted yet, audioFileUrl
         // is null and the copy returns at once.
         binding.hpYpjjTiQuSave.setOnClickListener(v ->
-                JtXXPermissions.INSTANCE.requestGallery(this, (Function0<Unit>) () -> {
+                JtXXPermissions.INSTANCE.requestGallery(this, () -> {
                     copyFileByUri(audioFileUrl);
                     return null;
                 }));

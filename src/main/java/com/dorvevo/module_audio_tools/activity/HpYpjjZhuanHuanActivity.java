@@ -39,9 +39,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Lets the user pick one audio file and a target format from HpFileUtil.geShi, then converts it
  * with RxFFmpeg.
@@ -134,7 +131,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
         } else {
             list = List.of("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        JtXXPermissions.INSTANCE.requestPermission(this,"", list, (Function0<Unit>) () -> {
+        JtXXPermissions.INSTANCE.requestPermission(this,"", list, () -> {
             //如果赋权成功
             selectVideo();
             return null;
