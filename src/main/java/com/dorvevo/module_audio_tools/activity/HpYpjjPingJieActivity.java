@@ -73,7 +73,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<AudioToolsActivityHp
         binding.hpYpjjPingJieBt.setOnClickListener(v -> {
             // From API 33 on, media access uses the per-type READ_MEDIA permissions; older
             // versions ask for storage write access instead.
-            List<String> permissionList = Build.VERSION.SDK_INT >= 33
+            List<String> permissionList = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? List.of("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
                     "android.permission.READ_MEDIA_VIDEO")
                     : List.of("android.permission.WRITE_EXTERNAL_STORAGE");

@@ -219,7 +219,7 @@ object AudioUtils {
 
             // On API 29+ the picked item is read as a content URI and copied to a real file in
             // cacheDir, because FFmpeg is given a filesystem path.
-            val inputPath = if (Build.VERSION.SDK_INT >= 29) {
+            val inputPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val uri = Uri.parse(inputMedia.path)
                 Log.d("AudioUtils", "视频文件 URI: $uri")
                 context.contentResolver.openInputStream(uri)?.use { inputStream ->
@@ -267,7 +267,7 @@ object AudioUtils {
 
             // 准备输出文件
             var mediaUri: Uri? = null
-            val outputFile = if (Build.VERSION.SDK_INT >= 29) {
+            val outputFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val values = ContentValues().apply {
                     put(MediaStore.Audio.Media.DISPLAY_NAME, outputFileName)
                     put(MediaStore.Audio.Media.MIME_TYPE, "audio/mp3")
@@ -332,7 +332,7 @@ object AudioUtils {
             // The cache copy of the video is deleted once FFmpeg ends, whatever the outcome.
             RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .doFinally { if (Build.VERSION.SDK_INT >= 29) File(inputPath).delete() }
+                .doFinally { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) File(inputPath).delete() }
                 .subscribe(object : RxFFmpegSubscriber() {
                     override fun onError(message: String?) {
                         Log.e("AudioUtils", "处理视频失败: $message")
@@ -348,7 +348,7 @@ object AudioUtils {
                     // usable path. onSuccess and onFailure are posted to mainHandler, as the
                     // progress updates are, so no progress update runs after them.
                     override fun onFinish() {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // 将临时文件复制到 MediaStore
                             try {
                                 val uri = mediaUri
