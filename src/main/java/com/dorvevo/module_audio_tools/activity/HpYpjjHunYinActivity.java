@@ -98,7 +98,7 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<AudioToolsActivityHpY
 
             }
             JtXXPermissions.INSTANCE.requestPermission(this,"",permissions, () -> {
-                selectVideo();
+                selectAudio();
                 return null;
             });
 
@@ -120,7 +120,7 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<AudioToolsActivityHpY
         });
     }
 
-    private void selectVideo() {
+    private void selectAudio() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofAudio())
                 .setImageEngine(GlideEngine.Companion.createGlideEngine())

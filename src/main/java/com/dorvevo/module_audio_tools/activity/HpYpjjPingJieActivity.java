@@ -78,7 +78,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<AudioToolsActivityHp
                     "android.permission.READ_MEDIA_VIDEO")
                     : List.of("android.permission.WRITE_EXTERNAL_STORAGE");
             JtXXPermissions.INSTANCE.requestPermission(this, "", permissionList, () -> {
-                selectVideo();
+                selectAudio();
                 return null;
             });
         });
@@ -92,7 +92,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<AudioToolsActivityHp
         });
     }
 
-    private void selectVideo() {
+    private void selectAudio() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofAudio())
                 .setImageEngine(GlideEngine.Companion.createGlideEngine())

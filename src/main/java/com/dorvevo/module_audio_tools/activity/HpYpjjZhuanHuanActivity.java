@@ -133,7 +133,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
         }
         JtXXPermissions.INSTANCE.requestPermission(this,"", list, () -> {
             //如果赋权成功
-            selectVideo();
+            selectAudio();
             return null;
         });
     }
@@ -141,7 +141,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
     /**
      * 选择音频
      */
-    private void selectVideo() {
+    private void selectAudio() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofAudio())
                 .setImageEngine(GlideEngine.Companion.createGlideEngine())
