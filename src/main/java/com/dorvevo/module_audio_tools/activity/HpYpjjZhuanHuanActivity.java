@@ -59,7 +59,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
      */
     List<FwAudioFileModel> fileList = new ArrayList<>();
     private MyRxFFmpegSubscriber mRxFFmpegSubscriber;
-    private HpYpjjBianShengAdapter hpYpjjPingJieAdapter;
+    private HpYpjjBianShengAdapter hpYpjjBianShengAdapter;
     private HpYpjjGeShiAdapter hpYpjjGeShiAdapter;
     private List<Integer> mGsDataList;
 
@@ -74,17 +74,17 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
         AdUtils.INSTANCE.loadBannerAd(this,binding.bannerContainer);
         binding.ivBack.setOnClickListener(v -> HpYpjjZhuanHuanActivity.this.finish());
 
-        hpYpjjPingJieAdapter = new HpYpjjBianShengAdapter();
+        hpYpjjBianShengAdapter = new HpYpjjBianShengAdapter();
         binding.hpYpjjPingJieRv.setLayoutManager(new LinearLayoutManager(this));
-        binding.hpYpjjPingJieRv.setAdapter(hpYpjjPingJieAdapter);
+        binding.hpYpjjPingJieRv.setAdapter(hpYpjjBianShengAdapter);
         // Removes by adapter position and redraws the whole list.
-        hpYpjjPingJieAdapter.addChildClickViewIds(R.id.item_chunk_rm);
-        hpYpjjPingJieAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        hpYpjjBianShengAdapter.addChildClickViewIds(R.id.item_chunk_rm);
+        hpYpjjBianShengAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             fileList.remove(position);
-            hpYpjjPingJieAdapter.notifyDataSetChanged();
+            hpYpjjBianShengAdapter.notifyDataSetChanged();
         });
         View view = getLayoutInflater().inflate(R.layout.audio_tools_base_item_empty,null);
-        hpYpjjPingJieAdapter.setEmptyView(view);
+        hpYpjjBianShengAdapter.setEmptyView(view);
 
         hpYpjjGeShiAdapter = new HpYpjjGeShiAdapter();
         // One column per format keeps every format button in a single row.
@@ -110,7 +110,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
                 Toaster.show("请选择1个音频");
                 return;
             }
-            mergeAudioFiles();
+            convertAudio();
         });
     }
     @Override
@@ -180,7 +180,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
                                     result.get(i).getRealPath()
                             ));
                         }
-                        hpYpjjPingJieAdapter.setNewData(fileList);
+                        hpYpjjBianShengAdapter.setNewData(fileList);
                     }
                     @Override
                     public void onCancel() {
@@ -192,7 +192,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
     /**
      * Converts fileList's first entry into the selected format.
      */
-    private void mergeAudioFiles() {
+    private void convertAudio() {
         progressDialog = ProgressDialog.show(this, "正在加载", "请稍后...");
         // The output path comes from the "转换" prefix and the extension at the selected index.
         outputFile = AudioUtil.getOutputFile("转换",HpFileUtil.geShi[hpYpjjGeShiAdapter.position]).getAbsolutePath();
