@@ -231,7 +231,7 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<AudioToolsActivityHpY
         @Override
         public void onProgress(int progress, long progressTime) {
             // 更新进度对话框
-            progressDialog.setMessage("" + (progress > 100 ? progress : progress) + "%");
+            progressDialog.setMessage(progress + "%");
         }
 
         @Override
