@@ -177,15 +177,15 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<AudioToolsActivityHpY
 
 
     private void mergeAudioFiles() {
-        List<String> ms = new ArrayList<>();
+        List<String> inputFiles = new ArrayList<>();
         for (FwAudioFileModel model : fileList){
-            ms.add(model.getFilePath());
+            inputFiles.add(model.getFilePath());
         }
 
         progressDialog = ProgressDialog.show(this, "正在加载", "请稍后...");
         outputFile = AudioUtil.getOutputFile("混音").getAbsolutePath();
         // Only the first two paths are mixed. Any later entries are ignored.
-        String[] commands = AudioUtil.mixAudio2(ms.get(0),ms.get(1), outputFile);
+        String[] commands = AudioUtil.mixAudio2(inputFiles.get(0),inputFiles.get(1), outputFile);
 
 
         // 创建一个自定义的RxFFmpegSubscriber类来处理回调事件
