@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * Screen that takes pasted share text, pulls a video link out of it and resolves it through a
  * remote parse service. On success it opens HpAiHuanLianDetail2Activity with the title and video
- * address. newTask is tried first, and ByTask is the fallback.
+ * address. newTask is tried first, and fallbackTask when it fails.
  */
 @Route(path = "/moduleAudioTools/route/HpAudioExtractActivity")
 public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityHpAudioExtractDisBinding, BaseViewModel> {
@@ -105,9 +105,9 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
     }
 
 
-    private void newTask(String str) {
+    private void newTask(String text) {
         OkHttpClient client = new OkHttpClient();
-        String videoUrl = VideoUrlParser.Companion.extractVideoLink(str);
+        String videoUrl = VideoUrlParser.Companion.extractVideoLink(text);
         Log.d("VideoUrlParser", "提取的链接: " + videoUrl);
 
         // A null link means nothing usable was found in the text. The result is just a log entry,
@@ -123,13 +123,13 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.e(TAG, "请求失败", e);
-                    ByTask();
+                    fallbackTask();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     // A non-2xx status, a network failure or a body that is not JSON falls through
-                    // to ByTask with the same input text.
+                    // to fallbackTask with the same input text.
                     if (response.isSuccessful()) {
                         try {
                             // The body is read in full here, before the finally block closes the
@@ -146,20 +146,20 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                                         handleResult(jsonObject);
                                     } catch (Exception e) {
                                         Log.e(TAG, "解析JSON失败", e);
-                                        ByTask();
+                                        fallbackTask();
                                     }
                                 }
 
                             });
                         } catch (IOException e) {
                             Log.e(TAG, "读取响应数据失败", e);
-                            ByTask();
+                            fallbackTask();
                         } finally {
                             response.close();
                         }
                     } else {
                         Log.e(TAG, "请求失败，状态码: " + response.code());
-                        ByTask();
+                        fallbackTask();
 
                     }
                 }
@@ -171,8 +171,8 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
 
     /**
      * Success needs retCode == 200 and succ == true. Any other value, or a missing key
-     * (JSONException), hands off to ByTask. The loading dialog is dismissed here only on success;
-     * on fallback, ByTask's parse handler dismisses it.
+     * (JSONException), hands off to fallbackTask. The loading dialog is dismissed here only on
+     * success; on fallback, fallbackTask's parse handler dismisses it.
      */
     private void handleResult(JSONObject result) {
         Log.d(TAG, "解析结果: " + result.toString());
@@ -194,11 +194,11 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                 bundle.putString("videoUrl",videourl);
                 navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundle);
             } else {
-                ByTask();
+                fallbackTask();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ByTask();
+            fallbackTask();
         }
     }
     /**
@@ -294,7 +294,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                     if (status == 101) {
                         JSONObject dataObject = jsonObject.getJSONObject("data");
                         String title = dataObject.getString("title");
-                        String cookie = dataObject.getString("video");
+                        String videoUrl = dataObject.getString("video");
                         if (title.isEmpty()) {
                             title = timestamp;
                         }
@@ -302,7 +302,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                         Bundle bundle =new Bundle();
                         bundle.putInt("videoPosition", -1);
                         bundle.putString("videoName",videoName);
-                        bundle.putString("videoUrl",cookie);
+                        bundle.putString("videoUrl",videoUrl);
                         navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundle);
 
                     } else {
@@ -327,7 +327,7 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
      * Fallback parse that sends the link as the POST form field "url". Success needs code 200 plus
      * data.work_title and data.work_url. Any failure dismisses the loading dialog and toasts.
      */
-    private void ByTask() {
+    private void fallbackTask() {
         OkHttpClient client = new OkHttpClient();
         String videoUrl = VideoUrlParser.Companion.extractVideoLink(binding.extractEt.getText().toString()); // 使用伴生对象的方法
         Log.d("VideoUrlParser", "提取的链接: " + videoUrl);
