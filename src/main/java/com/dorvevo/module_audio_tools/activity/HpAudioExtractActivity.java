@@ -178,12 +178,11 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
         Log.d(TAG, "解析结果: " + result.toString());
 
         try {
-            JSONObject jsonObject = new JSONObject(result.toString());
-            int retCode = jsonObject.getInt("retCode");
+            int retCode = result.getInt("retCode");
             boolean succ = result.getBoolean("succ");
             if (retCode == 200 && succ) {
                 loadDialog.dismiss();
-                JSONObject data = jsonObject.getJSONObject("data");
+                JSONObject data = result.getJSONObject("data");
                 String title = data.getString("text");
                 String videourl = data.getString("video");
                 Bundle bundle =new Bundle();
@@ -298,10 +297,9 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                         if (title.isEmpty()) {
                             title = timestamp;
                         }
-                        String videoName = title;
                         Bundle bundle =new Bundle();
                         bundle.putInt("videoPosition", -1);
-                        bundle.putString("videoName",videoName);
+                        bundle.putString("videoName",title);
                         bundle.putString("videoUrl",videoUrl);
                         navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundle);
 
@@ -358,19 +356,17 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                                         Log.d(TAG, "解析结果: " + jsonObject.toString());
 
                                         try {
-                                            JSONObject jsonObjects = new JSONObject(jsonObject.toString());
-                                            int code = jsonObjects.getInt("code");
+                                            int code = jsonObject.getInt("code");
                                             // Dismissed before the branch, so neither the success
                                             // path nor the failure toast leaves the spinner
                                             // showing.
                                             loadDialog.dismiss();
                                             if (code == 200) {
-                                                JSONObject dataObject = jsonObjects.getJSONObject("data");
+                                                JSONObject dataObject = jsonObject.getJSONObject("data");
                                                 String title = dataObject.getString("work_title");
-                                                String videoName = title;
                                                 Bundle bundle =new Bundle();
                                                 bundle.putInt("videoPosition", -1);
-                                                bundle.putString("videoName",videoName);
+                                                bundle.putString("videoName",title);
                                                 bundle.putString("videoUrl",dataObject.getString("work_url"));
                                                 navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundle);
 
