@@ -148,26 +148,24 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<AudioToolsActivityFw
     private void getPermission() {
         List<String> dangerousPermissions = List.of(Manifest.permission.RECORD_AUDIO);
         JtXXPermissions.INSTANCE.requestPermission(FwSoundRecordActivity.this, "", dangerousPermissions, () -> {
-            {
-                // A new timestamped path and recorder are made only when none exists, so pause and
-                // resume keep writing to the same file.
-                if (recorder == null) {
-                    voicePath = getVoicePath();
-                    createRecorder();
-                }
-                if (isStarting) {
-                    if (isRecording) {
-                        recorder.pauseRecording();
-                        updateRecordStatusUI(RecordStatus.Pause);
-                    } else {
-                        recorder.resumeRecording();
-                        updateRecordStatusUI(RecordStatus.Resume);
-                    }
+            // A new timestamped path and recorder are made only when none exists, so pause and
+            // resume keep writing to the same file.
+            if (recorder == null) {
+                voicePath = getVoicePath();
+                createRecorder();
+            }
+            if (isStarting) {
+                if (isRecording) {
+                    recorder.pauseRecording();
+                    updateRecordStatusUI(RecordStatus.Pause);
                 } else {
-                    isStarting = true;
-                    recorder.startRecording();
-                    updateRecordStatusUI(RecordStatus.Recording);
+                    recorder.resumeRecording();
+                    updateRecordStatusUI(RecordStatus.Resume);
                 }
+            } else {
+                isStarting = true;
+                recorder.startRecording();
+                updateRecordStatusUI(RecordStatus.Recording);
             }
             return null;
         });

@@ -164,12 +164,10 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<AudioToolsActi
             dangerousPermissions = List.of(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         JtXXPermissions.INSTANCE.requestPermission(HpAiHuanLianDetail2Activity.this, "", dangerousPermissions, () -> {
-            {
-                // Set before the thread is made, which keeps its own copy to decide between saving
-                // and extracting.
-                this.actionType = actionType;
-                new DownFileThread().start();
-            }
+            // Set before the thread is made, which keeps its own copy to decide between saving
+            // and extracting.
+            this.actionType = actionType;
+            new DownFileThread().start();
             return null;
         });
     }
