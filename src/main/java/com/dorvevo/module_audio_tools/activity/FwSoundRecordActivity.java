@@ -83,9 +83,9 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<AudioToolsActivityFw
         BaseUtils.setStatusBarLucency(this);
         updateRecordStatusUI(RecordStatus.NoStart);
         // If permission was granted earlier, a session starts as soon as the screen opens, because
-        // getPermission starts recording when none is running.
+        // toggleRecording starts recording when none is running.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-            getPermission();
+            toggleRecording();
         }
 
         timer = TimeUtil.getYMDtwo();
@@ -99,14 +99,14 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<AudioToolsActivityFw
         binding.startOrResume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every tap ends in getPermission: the first tap starts recording, and later taps
+                // Every tap ends in toggleRecording: the first tap starts recording, and later taps
                 // alternate pause and resume.
                 if (ActivityCompat.checkSelfPermission(FwSoundRecordActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                    getPermission();
+                    toggleRecording();
                 } else {
                     List<String> dangerousPermissions = List.of(Manifest.permission.RECORD_AUDIO);
                     JtXXPermissions.INSTANCE.requestPermission(FwSoundRecordActivity.this, "", dangerousPermissions, () -> {
-                        getPermission();
+                        toggleRecording();
                         return null;
                     });
                 }
@@ -145,7 +145,7 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<AudioToolsActivityFw
         });
     }
 
-    private void getPermission() {
+    private void toggleRecording() {
         List<String> dangerousPermissions = List.of(Manifest.permission.RECORD_AUDIO);
         JtXXPermissions.INSTANCE.requestPermission(FwSoundRecordActivity.this, "", dangerousPermissions, () -> {
             // A new timestamped path and recorder are made only when none exists, so pause and
