@@ -181,9 +181,8 @@ public class HpAiHuanLianDetail2Activity extends BaseMvvmActivity<AudioToolsActi
         @Override
         public void run() {
             HttpDownloader downloader = new HttpDownloader();
-            String url = videoUrl;
             String fileName = videoName;
-            int flag = downloader.downFile(url, "Download/", fileName + ".mp4");
+            int flag = downloader.downFile(videoUrl, "Download/", fileName + ".mp4");
             // 0-下载成功 1-文件已存在 -1-文件下载失败
             if (flag == -1) {
                 Toaster.show("文件下载失败");

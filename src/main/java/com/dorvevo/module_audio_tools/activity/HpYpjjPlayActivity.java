@@ -83,8 +83,7 @@ public class HpYpjjPlayActivity extends BaseMvvmActivity<AudioToolsActivityHpYpj
                         mediaPlayer.start();
                     }
                     Animation operatingAnim = AnimationUtils.loadAnimation(HpYpjjPlayActivity.this, R.anim.audio_tools_music_rotate_anim1);
-                    LinearInterpolator lin = new LinearInterpolator();
-                    operatingAnim.setInterpolator(lin);
+                    operatingAnim.setInterpolator(new LinearInterpolator());
                     binding.hpYpjjTiQuPlayImg.startAnimation(operatingAnim);
                     binding.hpYpjjTiQuPlay.setImageResource(R.drawable.audio_tools_ypjj_img12);
                 }
