@@ -84,9 +84,9 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<AudioToolsActivityHpYpj
                 if (!mediaPlayer.isPlaying()){
                     mediaPlayer.start();
                 }
-                Animation mAnimRotate = AnimationUtils.loadAnimation(HpYpjjTiQuActivity.this, R.anim.audio_tools_music_rotate_anim1);
-                mAnimRotate.setInterpolator(new LinearInterpolator());
-                binding.hpYpjjTiQuPlayImg.startAnimation(mAnimRotate);
+                Animation rotateAnim = AnimationUtils.loadAnimation(HpYpjjTiQuActivity.this, R.anim.audio_tools_music_rotate_anim1);
+                rotateAnim.setInterpolator(new LinearInterpolator());
+                binding.hpYpjjTiQuPlayImg.startAnimation(rotateAnim);
                 binding.hpYpjjTiQuPlay.setImageResource(R.drawable.audio_tools_ypjj_img12);
                 isPlay = !isPlay;
             }
@@ -179,16 +179,16 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<AudioToolsActivityHpYpj
         SplitMediaFile splitMediaFile = new SplitMediaFile();
         // The name is stamped to the second, so two extractions in the same second share a path.
         // It carries no extension; the player opens it with ".mp3" added.
-        String mOutFileName = "提取_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
+        String outFileName = "提取_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
         // This location is app-private, which is why saving copies the file to the public
         // Downloads folder.
         String savePath = getFilesDir()+"/Download/";
         Log.e("存储文件地址：",savePath);
-        String mOutPath = savePath + mOutFileName;
+        String outPath = savePath + outFileName;
         // Splitting a long video takes a while, so it runs off the main thread.
         new Thread(() -> {
-            splitMediaFile.split(videoPath,null,mOutPath);
-            runOnUiThread(() -> initMediaPlayer(mOutPath + ".mp3"));
+            splitMediaFile.split(videoPath,null,outPath);
+            runOnUiThread(() -> initMediaPlayer(outPath + ".mp3"));
         }).start();
     }
 
