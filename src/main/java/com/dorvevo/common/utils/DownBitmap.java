@@ -24,30 +24,30 @@ public class DownBitmap {
 
     /**
      * @param bmp      bitmap 对象
-     * @param fileName 保存的文件夹名称，为空时使用 Download
+     * @param folderName 保存的文件夹名称，为空时使用 Download
      * @param mimeType 图片类型，包含 png 时保存为 png，否则保存为 jpg
      */
-    public static Uri saveBitmap2File(Context mContext, Bitmap bmp, String fileName, String mimeType) throws IOException {
+    public static Uri saveBitmap2File(Context mContext, Bitmap bmp, String folderName, String mimeType) throws IOException {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-        String format_str = ".jpg";
+        String extension = ".jpg";
         // mimeType must not be null. Any type containing "png", such as "image/png", gives a .png
         // file. Everything else becomes .jpg.
         if (mimeType.contains("png")) {
             format = Bitmap.CompressFormat.PNG;
-            format_str = ".png";
+            extension = ".png";
         }
-        if (fileName == null) {
-            fileName = "Download";
+        if (folderName == null) {
+            folderName = "Download";
         }
         // Files are named by the current time in milliseconds plus the extension.
-        String filename = (System.currentTimeMillis()) + format_str;
-        File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/" + fileName);
+        String filename = System.currentTimeMillis() + extension;
+        File folder = new File(Environment.getExternalStorageDirectory().getPath() + "/" + folderName);
         if (!folder.exists()) {
-            // mkdir creates only the last folder, so a nested fileName needs its parents to exist
+            // mkdir creates only the last folder, so a nested folderName needs its parents to exist
             // already.
             folder.mkdir();
         }
-        String path = Environment.getExternalStorageDirectory().getPath() + "/" + fileName + "/" + filename;
+        String path = Environment.getExternalStorageDirectory().getPath() + "/" + folderName + "/" + filename;
         OutputStream fOut = new FileOutputStream(path);
         // PNG is lossless and ignores the quality value. JPEG is written at full quality.
         bmp.compress(format, 100, fOut);
@@ -62,7 +62,7 @@ public class DownBitmap {
         File file = new File(path);
         MediaScannerConnection.scanFile(mContext, new String[]{file.toString()}, new String[]{file.getName()}, null);
         // The dialog needs a context that can show windows, such as an Activity.
-        succeedDialog(mContext, fileName);
+        succeedDialog(mContext, folderName);
         return Uri.fromFile(new File(path));
     }
 
