@@ -20,7 +20,7 @@ public class MyOkHttpUtil {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public interface onResponseListener {
-        void onSucess(String resopnse);
+        void onSucess(String response);
 
         void onError();
     }
