@@ -33,7 +33,7 @@ class DownloadManager(context: Context) {
                         // Unzipping runs on a new thread, so for zip files the callback fires on
                         // that worker thread.
                         thread {
-                            upZipDataToFolder(saveFile, downloadCallback)
+                            unzipDataToFolder(saveFile, downloadCallback)
                         }
 
                     } else {
@@ -56,7 +56,7 @@ class DownloadManager(context: Context) {
 
 
     //解压文件
-    fun upZipDataToFolder(saveFile: File, downloadCallback: (Boolean, String) -> Unit) {
+    fun unzipDataToFolder(saveFile: File, downloadCallback: (Boolean, String) -> Unit) {
         try {
             // Entries are extracted into the archive's own folder.
             val unzipFile = ZipUtils.unzipFile(saveFile, saveFile.parentFile)
