@@ -184,13 +184,13 @@ public class HpAudioExtractActivity extends BaseMvvmActivity<AudioToolsActivityH
                 loadDialog.dismiss();
                 JSONObject data = result.getJSONObject("data");
                 String title = data.getString("text");
-                String videourl = data.getString("video");
+                String videoUrl = data.getString("video");
                 Bundle bundle =new Bundle();
                 // Same bundle shape on all three parse paths: videoPosition -1, videoName and
                 // videoUrl.
                 bundle.putInt("videoPosition", -1);
                 bundle.putString("videoName",title);
-                bundle.putString("videoUrl",videourl);
+                bundle.putString("videoUrl",videoUrl);
                 navigateToWithBundle(HpAiHuanLianDetail2Activity.class,bundle);
             } else {
                 fallbackTask();

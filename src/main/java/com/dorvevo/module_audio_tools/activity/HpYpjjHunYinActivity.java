@@ -73,11 +73,11 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<AudioToolsActivityHpY
         binding.hpYpjjPingJieRv.setLayoutManager(new LinearLayoutManager(this));
         binding.hpYpjjPingJieRv.setAdapter(hpYpjjPingJieAdapter);
         hpYpjjPingJieAdapter.addChildClickViewIds(R.id.item_chunk_rm);
-        // i is the adapter position and is used directly as the index into fileList, so the two
+        // The adapter position is used directly as the index into fileList, so the two
         // must stay in the same order.
-        hpYpjjPingJieAdapter.setOnItemChildClickListener((adapter, view, i) -> {
+        hpYpjjPingJieAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // 移除所选音频
-            fileList.remove(i);
+            fileList.remove(position);
             hpYpjjPingJieAdapter.notifyDataSetChanged();
         });
         View emptyView= getLayoutInflater().inflate(R.layout.audio_tools_base_item_empty,null);

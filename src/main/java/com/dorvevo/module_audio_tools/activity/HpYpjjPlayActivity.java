@@ -207,11 +207,11 @@ public class HpYpjjPlayActivity extends BaseMvvmActivity<AudioToolsActivityHpYpj
      * with that name is truncated and overwritten, and nothing is copied until an audio path is
      * loaded.
      */
-    public void copyFileByUri(String filePaths) {
+    public void copyFileByUri(String filePath) {
         if (audioFileUrl == null) {
             return;
         }
-        File file = new File(filePaths);
+        File file = new File(filePath);
         String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
         // 构造目标文件
@@ -221,7 +221,7 @@ public class HpYpjjPlayActivity extends BaseMvvmActivity<AudioToolsActivityHpYpj
         FileOutputStream outputStream = null;
 
         try {
-            inputStream = new FileInputStream(new File(filePaths));
+            inputStream = new FileInputStream(new File(filePath));
             outputStream = new FileOutputStream(targetFile);
 
             // 使用NIO复制文件
