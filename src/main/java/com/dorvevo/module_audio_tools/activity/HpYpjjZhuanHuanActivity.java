@@ -83,14 +83,14 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<AudioToolsActivity
             fileList.remove(position);
             hpYpjjBianShengAdapter.notifyDataSetChanged();
         });
-        View view = getLayoutInflater().inflate(R.layout.audio_tools_base_item_empty,null);
-        hpYpjjBianShengAdapter.setEmptyView(view);
+        View emptyView = getLayoutInflater().inflate(R.layout.audio_tools_base_item_empty,null);
+        hpYpjjBianShengAdapter.setEmptyView(emptyView);
 
         hpYpjjGeShiAdapter = new HpYpjjGeShiAdapter();
         // One column per format keeps every format button in a single row.
         binding.hpYpjjGeShiRv.setLayoutManager(new GridLayoutManager(this,HpFileUtil.geShi.length));
         binding.hpYpjjGeShiRv.setAdapter(hpYpjjGeShiAdapter);
-        hpYpjjGeShiAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        hpYpjjGeShiAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The chosen index lives in the adapter and is read back when converting.
             hpYpjjGeShiAdapter.position = position;
             hpYpjjGeShiAdapter.notifyDataSetChanged();
