@@ -74,7 +74,7 @@ public class WaveformView extends android.view.View {
             int to = Math.max(from + 1, (int) ((long) samples.length * (x + 1) / width));
             int peak = 0;
             for (int i = from; i < to && i < samples.length; i++) {
-                peak = Math.max(peak, Math.abs((int) samples[i]));
+                peak = Math.max(peak, Math.abs(samples[i]));
             }
             float half = peak / 32768f * middle;
             boolean selected = x >= start && x <= end;
