@@ -88,7 +88,7 @@ public class FwSoundRecordActivity extends BaseMvvmActivity<AudioToolsActivityFw
             toggleRecording();
         }
 
-        timer = TimeUtil.getYMDtwo();
+        timer = TimeUtil.getYMD();
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

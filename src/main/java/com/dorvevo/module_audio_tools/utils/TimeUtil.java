@@ -6,7 +6,7 @@ import java.util.Locale;
 
 public class TimeUtil {
     /** Today's date as "yyyy-MM-dd". */
-    public static String getYMDtwo() {
+    public static String getYMD() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
     }
 }
