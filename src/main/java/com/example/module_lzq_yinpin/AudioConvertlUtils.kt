@@ -2,7 +2,6 @@ package com.example.module_lzq_yinpin
 
 import android.content.Context
 import com.example.module_lzq_yinpin.other.AudioConvertDbEntity
-import com.example.module_lzq_yinpin.EventDispatcher
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -16,10 +15,10 @@ object AudioConvertlUtils {
      */
     @JvmStatic
     fun createTask(context: Context, title: String, filePath: String,taskId:String) {
-        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        val dao: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
 
         // New tasks are stored as type 1 in RUNNING, so queryAll and queryStatusAll include them.
-        val childMaterialData = AudioConvertDbEntity(
+        val entity = AudioConvertDbEntity(
             title = title,
             path = filePath,
             taskId = taskId,
@@ -28,7 +27,7 @@ object AudioConvertlUtils {
         )
 
         // 添加数据
-        childMaterialDatabase.save(childMaterialData)
+        dao.save(entity)
     }
 
     /**
@@ -36,9 +35,9 @@ object AudioConvertlUtils {
      */
     @JvmStatic
     fun queryAll(context: Context): List<AudioConvertDbEntity>? {
-        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        val dao: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
         // Tasks still in INIT are left out; records are left out by the type filter.
-        return childMaterialDatabase.loadAll(ConvertStatus.INIT.value)
+        return dao.loadAll(ConvertStatus.INIT.value)
     }
 
     /**
@@ -46,8 +45,8 @@ object AudioConvertlUtils {
      */
     @JvmStatic
     fun queryStatusAll(context: Context, status: ConvertStatus): List<AudioConvertDbEntity> {
-        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
-        return childMaterialDatabase.queryStatus(status.value)
+        val dao: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        return dao.queryStatus(status.value)
     }
 
     /**
@@ -55,9 +54,9 @@ object AudioConvertlUtils {
      */
     @JvmStatic
     fun delete(context: Context, data: AudioConvertDbEntity) {
-        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        val dao: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
         // An entity without dbId has no stored row, so nothing is deleted.
-        data.dbId?.let { childMaterialDatabase.delete(it) }
+        data.dbId?.let { dao.delete(it) }
     }
 
     /**
@@ -65,8 +64,8 @@ object AudioConvertlUtils {
      */
     @JvmStatic
     fun update(context: Context, data: AudioConvertDbEntity) {
-        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
-        childMaterialDatabase.update(data)
+        val dao: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        dao.update(data)
         // Only task updates notify listeners; updateRecord does not.
         EventDispatcher.notifyAudioConvert()
     }
@@ -75,16 +74,16 @@ object AudioConvertlUtils {
      * 查询任务
      */
     fun queryTaskId(context: Context, taskId:String): AudioConvertDbEntity? {
-        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
-        return childMaterialDatabase.queryTaskId(taskId)
+        val dao: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        return dao.queryTaskId(taskId)
     }
 
     /**
      * 查询任务
      */
     fun queryDbId(context: Context, dbId:Long): AudioConvertDbEntity? {
-        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
-        return childMaterialDatabase.queryDbId(dbId)
+        val dao: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        return dao.queryDbId(dbId)
     }
 
     /**
@@ -92,8 +91,8 @@ object AudioConvertlUtils {
      */
     @JvmStatic
     fun createRecord(context: Context, title: String, filePath: String) {
-        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
-        val recordsAll = childMaterialDatabase.loadRecordAll()
+        val dao: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        val recordsAll = dao.loadRecordAll()
         var index = 0
         val titleStr = "$title-"
         // 默认带上当日日期
@@ -113,7 +112,7 @@ object AudioConvertlUtils {
         }
         // Records are type 2 with no taskId and start in INIT. Index 10 yields "(010)" because "0"
         // is always prefixed.
-        val childMaterialData = AudioConvertDbEntity(
+        val entity = AudioConvertDbEntity(
             title = "$titleStr$formattedTime" + "(0$index)",
             path = filePath,
             taskId = null,
@@ -122,7 +121,7 @@ object AudioConvertlUtils {
         )
 
         // 添加数据
-        childMaterialDatabase.save(childMaterialData)
+        dao.save(entity)
     }
 
     /**
@@ -130,17 +129,17 @@ object AudioConvertlUtils {
      */
     @JvmStatic
     fun queryRecordAll(context: Context): List<AudioConvertDbEntity>? {
-        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
-        return childMaterialDatabase.loadRecordAll()
+        val dao: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        return dao.loadRecordAll()
     }
 
     /**
      * 更新记录
      */
     @JvmStatic
-    fun updateRecord(context: Context, childMaterialData: AudioConvertDbEntity) {
-        val childMaterialDatabase: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
-        childMaterialDatabase.update(childMaterialData)
+    fun updateRecord(context: Context, entity: AudioConvertDbEntity) {
+        val dao: AudioConvertDao = AudioConvertDataBase.getInstance(context).audioConvertDao()
+        dao.update(entity)
     }
 
 }

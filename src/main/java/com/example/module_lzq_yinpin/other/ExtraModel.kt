@@ -55,7 +55,7 @@ class ExtraModel(private val db: ExtraDatabase) : BaseViewModel2() {
      * This goes through AudioConvertlUtils rather than extraDao, so it does not touch this
      * database's DAO.
      */
-    fun updateRecord(context: Context, childMaterialData: AudioConvertDbEntity) = launch(coroutineContext) {
-        AudioConvertlUtils.updateRecord(context, childMaterialData)
+    fun updateRecord(context: Context, entity: AudioConvertDbEntity) = launch(coroutineContext) {
+        AudioConvertlUtils.updateRecord(context, entity)
     }
 }
