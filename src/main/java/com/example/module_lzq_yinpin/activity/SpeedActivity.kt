@@ -9,6 +9,7 @@ import com.example.module_lzq_yinpin.R
 import com.example.module_lzq_yinpin.databinding.ActivitySpeedBinding
 import com.example.module_lzq_yinpin.other.AudioClip
 import com.example.module_lzq_yinpin.other.AudioTimeUtils
+import com.example.module_lzq_yinpin.other.Config
 import com.example.module_lzq_yinpin.other.ExportParameter
 import com.fenghuajueli.libbasecoreui.viewmodel.BaseViewModel2
 import com.fenghuajueli.libbasecoreui.viewmodel.BaseViewModelActivity2
@@ -68,8 +69,8 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
             .statusBarDarkFont(true)
             .init()
         // Inverse of the speed mapping: 1.0x gives progress 10 on a 0..100 bar.
-        val speed = (currentSpeed / 10 * 100).toInt()
-        val tone = (currentTone / 5 * 100).toInt()
+        val speed = (currentSpeed / Config.CONFIG_AUDIO_MAX_SPEED * 100).toInt()
+        val tone = (currentTone / Config.CONFIG_AUDIO_MAX_TONE * 100).toInt()
 
         //获取音频轨道实体
         val audioClip = getAudioClip(path)
@@ -162,9 +163,9 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
                 if (fromUser) {
                     // Maps progress 0..100 to 0..10x. For example, progress 25 gives 2.5x.
                     // Progress 0 would give 0, so the value is clamped to at least 0.1.
-                    currentSpeed = NumsUtils.formatTwoDecimal(progress / 100f * 10)
-                    if (currentSpeed < 0.1f) {
-                        currentSpeed = 0.1f
+                    currentSpeed = NumsUtils.formatTwoDecimal(progress / 100f * Config.CONFIG_AUDIO_MAX_SPEED)
+                    if (currentSpeed < Config.CONFIG_AUDIO_MIN_SPEED) {
+                        currentSpeed = Config.CONFIG_AUDIO_MIN_SPEED
                     }
                     binding!!.tvSpeedValue.text = currentSpeed.toString() + "x"
                 }
@@ -190,9 +191,9 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
                 if (fromUser) {
                     // Maps progress 0..100 to a pitch of 0..5. For example, progress 20 gives 1.0.
                     // The value is clamped to at least 0.1 in the same way as speed.
-                    currentTone = NumsUtils.formatTwoDecimal(progress / 100f * 5)
-                    if (currentTone < 0.1f) {
-                        currentTone = 0.1f
+                    currentTone = NumsUtils.formatTwoDecimal(progress / 100f * Config.CONFIG_AUDIO_MAX_TONE)
+                    if (currentTone < Config.CONFIG_AUDIO_MIN_TONE) {
+                        currentTone = Config.CONFIG_AUDIO_MIN_TONE
                     }
                     binding!!.tvToneValue.text = currentTone.toString()
                 }
