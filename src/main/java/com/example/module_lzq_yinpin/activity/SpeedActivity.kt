@@ -265,19 +265,19 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
             audioPlayer.setDataSource(path)
             audioPlayer.prepare()
             duration = audioPlayer.duration
-            val long_duration = duration.toLong()
+            val clipDuration = duration.toLong()
             // The current time in milliseconds is used as the clip id.
             audioClip = AudioClip(
                 System.currentTimeMillis(),
                 Uri.fromFile(file).toString(),
                 path
             )
-            audioClip.duration = long_duration
+            audioClip.duration = clipDuration
             // The clip covers the whole file: from 0 to its full duration, untrimmed, at 1x speed.
             audioClip.inPoint = 0
-            audioClip.outPoint = long_duration
+            audioClip.outPoint = clipDuration
             audioClip.trimIn = 0
-            audioClip.trimOut = long_duration
+            audioClip.trimOut = clipDuration
             audioClip.speed = 1f
             audioClip.mediaName = file.name
         } catch (e: Exception) {
@@ -466,8 +466,8 @@ class SpeedActivity : BaseViewModelActivity2<BaseViewModel2,ActivitySpeedBinding
         // Speed and pitch are applied only when the player and its params exist.
         val params = RxAudioPlayer.getInstance().mediaPlayer?.playbackParams
         if(params != null){
-            params!!.setSpeed(currentSpeed)
-            params!!.setPitch(currentTone)
+            params.setSpeed(currentSpeed)
+            params.setPitch(currentTone)
             RxAudioPlayer.getInstance().mediaPlayer?.playbackParams = params
         }
     }
