@@ -76,8 +76,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
     internal val adapter: AudioFilePickerAdapter by lazy {
         AudioFilePickerAdapter().apply {
             setOnItemClickListener { adapter, view, pos ->
-                val model = selectMode.model
-                when (model) {
+                when (selectMode.mode) {
                     "singleMode" -> {
                         // Every item is cleared first, so the toggle below always ends with the
                         // tapped item selected. Tapping it again keeps it selected, and exactly
@@ -474,8 +473,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
                 val difPathStr = data.getStringExtra("serach")
                 for (i in resultpath.indices) {
                     if (resultpath[i].path == difPathStr) {
-                        val model = selectMode.model
-                        when (model) {
+                        when (selectMode.mode) {
                             "singleMode" -> {
                                 resultpath.forEach {
                                     it.isSelected = false

@@ -1,4 +1,4 @@
 package com.example.module_lzq_yinpin.other
 
 /** How the picker selects ("singleMode" or "multipleMode") and which job it feeds (type). */
-data class SelectMode(val model: String = "multipleMode", val type: String = "defaultType")
+data class SelectMode(val mode: String = "multipleMode", val type: String = "defaultType")
