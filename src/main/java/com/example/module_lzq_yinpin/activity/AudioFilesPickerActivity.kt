@@ -90,17 +90,14 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
                     }
 
                     "multipleMode" -> {
-                        // The click lambda's own pos parameter shadows the companion counter, so
-                        // the counter must be named through the class here; the bare pos below is
-                        // the tapped row.
-                        if (AudioFilesPickerActivity.pos < 5) {
+                        if (selectedCount < 5) {
                             if (data[pos].isSelected) {
-                                AudioFilesPickerActivity.pos--
+                                selectedCount--
                                 data[pos].isSelected = !data[pos].isSelected
                                 notifyItemChanged(pos)
                                 models.setSelectedSongs(data)
                             } else {
-                                AudioFilesPickerActivity.pos++
+                                selectedCount++
                                 data[pos].isSelected = !data[pos].isSelected
                                 notifyItemChanged(pos)
                                 models.setSelectedSongs(data)
@@ -108,7 +105,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
                         } else {
 
                             if (data[pos].isSelected) {
-                                AudioFilesPickerActivity.pos--
+                                selectedCount--
                                 data[pos].isSelected = !data[pos].isSelected
                                 notifyItemChanged(pos)
                                 models.setSelectedSongs(data)
@@ -410,7 +407,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
         // Clears the static mode and counter so a later launch without a start helper begins in
         // default mode with no selections counted.
         selectMode = SelectMode()
-        AudioFilesPickerActivity.pos = 0
+        selectedCount = 0
     }
 
     internal fun setBackgroundAlpha(bgAlpha: Float) {
@@ -485,14 +482,14 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
                                 models.setSelectedSongs(resultpath)
                             }
                             "multipleMode" -> {
-                                if (pos < 5) {
+                                if (selectedCount < 5) {
                                     if (resultpath[i].isSelected) {
-                                        pos--
+                                        selectedCount--
                                         resultpath[i].isSelected = !resultpath[i].isSelected
                                         adapter.notifyDataSetChanged()
                                         models.setSelectedSongs(resultpath)
                                     } else {
-                                        pos++
+                                        selectedCount++
                                         resultpath[i].isSelected = !resultpath[i].isSelected
                                         adapter.notifyDataSetChanged()
                                         models.setSelectedSongs(resultpath)
@@ -500,7 +497,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
                                 } else {
 
                                     if (resultpath[i].isSelected) {
-                                        pos--
+                                        selectedCount--
                                         resultpath[i].isSelected = !resultpath[i].isSelected
                                         adapter.notifyDataSetChanged()
                                         models.setSelectedSongs(resultpath)
@@ -578,15 +575,15 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
 
         /**
          * Count of items selected in multipleMode, capped at 5. startResult seeds it with items
-         * already chosen elsewhere: with posi = 3, two more can be selected before the limit toast
-         * appears. Deselecting always decrements it, even at the cap.
+         * already chosen elsewhere: with alreadySelected = 3, two more can be selected before the
+         * limit toast appears. Deselecting always decrements it, even at the cap.
          */
-        private var pos: Int = 0
-        fun startResult(context: Activity,posi:Int) {
+        private var selectedCount: Int = 0
+        fun startResult(context: Activity,alreadySelected:Int) {
             // The caller receives the result under request code 1. The count is seeded after the
             // launch call and read later by this screen.
             context.startActivityForResult(Intent(context, AudioFilesPickerActivity::class.java),1)
-            pos = posi
+            selectedCount = alreadySelected
             selectMode = SelectMode("multipleMode", "Result")
 
         }
