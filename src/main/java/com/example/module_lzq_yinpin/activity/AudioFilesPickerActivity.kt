@@ -51,7 +51,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
     }
 
     private var bottomDialog: BottomSheetDialog? = null
-    internal val resultpath: MutableList<Song> = mutableListOf()
+    internal val scannedSongs: MutableList<Song> = mutableListOf()
     private val haeNoiseReductionFile: HAENoiseReductionFile by lazy {
         HAENoiseReductionFile()
     }
@@ -148,7 +148,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
                     adapter.setList(songs)
                     // Accumulates every list emitted by songs; onActivityResult searches it by
                     // path when a result with code 3 comes back.
-                    resultpath.addAll(songs)
+                    scannedSongs.addAll(songs)
                 }
             }
             launch {
@@ -467,40 +467,40 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
                 // Path sent back under the "serach" key. The song with this exact path gets the
                 // same selection toggle and 5-item limit as a tap in the list. No match leaves the
                 // selection unchanged.
-                val difPathStr = data.getStringExtra("serach")
-                for (i in resultpath.indices) {
-                    if (resultpath[i].path == difPathStr) {
+                val searchedPath = data.getStringExtra("serach")
+                for (i in scannedSongs.indices) {
+                    if (scannedSongs[i].path == searchedPath) {
                         when (selectMode.mode) {
                             "singleMode" -> {
-                                resultpath.forEach {
+                                scannedSongs.forEach {
                                     it.isSelected = false
                                 }
-                                resultpath[i].isSelected = !resultpath[i].isSelected
+                                scannedSongs[i].isSelected = !scannedSongs[i].isSelected
 
 
                                 adapter.notifyDataSetChanged()
-                                models.setSelectedSongs(resultpath)
+                                models.setSelectedSongs(scannedSongs)
                             }
                             "multipleMode" -> {
                                 if (selectedCount < 5) {
-                                    if (resultpath[i].isSelected) {
+                                    if (scannedSongs[i].isSelected) {
                                         selectedCount--
-                                        resultpath[i].isSelected = !resultpath[i].isSelected
+                                        scannedSongs[i].isSelected = !scannedSongs[i].isSelected
                                         adapter.notifyDataSetChanged()
-                                        models.setSelectedSongs(resultpath)
+                                        models.setSelectedSongs(scannedSongs)
                                     } else {
                                         selectedCount++
-                                        resultpath[i].isSelected = !resultpath[i].isSelected
+                                        scannedSongs[i].isSelected = !scannedSongs[i].isSelected
                                         adapter.notifyDataSetChanged()
-                                        models.setSelectedSongs(resultpath)
+                                        models.setSelectedSongs(scannedSongs)
                                     }
                                 } else {
 
-                                    if (resultpath[i].isSelected) {
+                                    if (scannedSongs[i].isSelected) {
                                         selectedCount--
-                                        resultpath[i].isSelected = !resultpath[i].isSelected
+                                        scannedSongs[i].isSelected = !scannedSongs[i].isSelected
                                         adapter.notifyDataSetChanged()
-                                        models.setSelectedSongs(resultpath)
+                                        models.setSelectedSongs(scannedSongs)
                                     } else {
                                         ToastUtils.showShort("最多选择5个")
                                     }
