@@ -296,7 +296,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
             "ChangeVoiceType" -> {
             }
             "noiseType" -> {
-                pops(audioList[0])
+                popNoiseReduction(audioList[0])
             }
             "EqualizerType" -> {
                 startActivity(Intent(this, EqualizersActivity::class.java).apply {
@@ -324,14 +324,14 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
         finish()
     }
 
-    private fun pops(path: String) {
+    private fun popNoiseReduction(path: String) {
         val v = View.inflate(this, R.layout.pop_jz, null)
         val pop = PopupWindow(v)
         pop.setWidth(ViewGroup.LayoutParams.MATCH_PARENT); // 设置弹出窗体的宽
         pop.setHeight(ViewGroup.LayoutParams.MATCH_PARENT); // 设置弹出窗体的高
-        val progressBar = v.findViewById(R.id.progress) as ProgressBar
-        val textView = v.findViewById(R.id.text_bfb) as TextView
-        val buttonCencel = v.findViewById(R.id.cancel) as Button
+        val progressBar = v.findViewById<ProgressBar>(R.id.progress)
+        val textView = v.findViewById<TextView>(R.id.text_bfb)
+        val cancelButton = v.findViewById<Button>(R.id.cancel)
         // Output goes to the extract storage directory, named with the current milliseconds so
         // runs do not overwrite each other.
         haeNoiseReductionFile.applyAudioFile(path,
@@ -367,7 +367,7 @@ class AudioFilesPickerActivity : BaseViewModelActivity2<BaseViewModel2, Activity
                 }
             })
         // Cancelling stops the running reduction before the popup is closed.
-        buttonCencel.setOnClickListener {
+        cancelButton.setOnClickListener {
             if (haeNoiseReductionFile != null) {
                 haeNoiseReductionFile.cancel()
             }
