@@ -301,8 +301,8 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
      * @param reName   修改后的文件名
      */
     private fun changeFileName(filePath: String, reName: String, hou: String) {
-        val imgdir = File(filePath)
-        if (!imgdir.exists() && !imgdir.isDirectory) { // 如果文件不存在
+        val file = File(filePath)
+        if (!file.exists() && !file.isDirectory) { // 如果文件不存在
             Log.d("sss", "文件不存在:$filePath")
             ToastUtils.showShort("文件不存在")
             return
@@ -310,8 +310,6 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
             Log.d("sss", "文件夹路径存在:$filePath")
         }
 
-        // 原有路径
-        val file = File(filePath)
         // Keeps everything up to and including the last '/'. Example: "/a/b/rec.wav" with reName
         // "song" and hou ".wav" gives "/a/b/song.wav". With no '/' the prefix is empty and the new
         // path is relative.
@@ -404,13 +402,9 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
         // Either apply speed/pitch, which always outputs wav, or copy the source to the chosen
         // name with ".wav" and then convert the copy to the format in geshi.
         if (currentSpeed != 1f || currentTone != 1f) {
-            val file = File(paths)
-            val path = file.absolutePath
-            changeAudioSpeed(path, binding.filename.text.toString(), "wav")
+            changeAudioSpeed(File(paths).absolutePath, binding.filename.text.toString(), "wav")
         } else {
-            val file = File(paths)
-            val path = file.absolutePath
-            changeFileName(path, binding.filename.text.toString(), ".wav")
+            changeFileName(File(paths).absolutePath, binding.filename.text.toString(), ".wav")
         }
         del.setOnClickListener { mPopupWindows!!.dismiss() }
         //显示PopupWindow
