@@ -60,12 +60,13 @@ import kotlinx.coroutines.flow.filterNotNull
 
 class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocumentBinding>() {
     /**
-     * paths follows the file being exported and is reassigned to the copy made for export. path
-     * keeps the location passed in, so database records can still be matched against it.
+     * exportPath follows the file being exported and is reassigned to the copy made for export.
+     * sourcePath keeps the location passed in, so database records can still be matched
+     * against it.
      */
-    var paths = ""
-    var path = ""
-    private var names = ""
+    var exportPath = ""
+    var sourcePath = ""
+    private var featureName = ""
 
     private lateinit var player: SimpleExoPlayer
     private var geshi = "wav"
@@ -109,9 +110,9 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
     @SuppressLint("CheckResult", "ClickableViewAccessibility")
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        paths = intent.getStringExtra("file") ?: ""
-        path = paths
-        names = intent.getStringExtra("name") ?: ""
+        exportPath = intent.getStringExtra("file") ?: ""
+        sourcePath = exportPath
+        featureName = intent.getStringExtra("name") ?: ""
         currentSpeed = intent.getFloatExtra("currentSpeed", 1f)
         currentTone = intent.getFloatExtra("currentTone", 1f)
         label = intent.getIntExtra("label", 0)
@@ -125,8 +126,8 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
         }
         // The title is replaced only when the name extra equals this exact string. Otherwise the
         // layout's title stays.
-        if (names == "格式转换") {
-            binding.titleBar.text = names
+        if (featureName == "格式转换") {
+            binding.titleBar.text = featureName
         }
         player = SimpleExoPlayer.Builder(this).build()
         // The preview plays with the same speed and pitch that the export will apply.
@@ -137,13 +138,13 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
         binding.pcvPlayer.player = player
         // getUriForFile throws IllegalArgumentException if the file is not under a path the
         // provider exposes.
-        val contentUri = FileProvider.getUriForFile(this, "$packageName.fileProvider", File(paths))
+        val contentUri = FileProvider.getUriForFile(this, "$packageName.fileProvider", File(exportPath))
         // 设置媒体项为音频文件的Uri
         player.setMediaItem(MediaItem.fromUri(contentUri))
         player.prepare()
 
         // The epoch-millisecond suffix keeps default names distinct between exports.
-        binding.filename.text = names + "-" + System.currentTimeMillis()
+        binding.filename.text = featureName + "-" + System.currentTimeMillis()
         binding.ivBack.setOnClickListener { finish() }
 
         binding.playerImg.setOnClickListener {
@@ -229,14 +230,14 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
                         kotlin.runCatching {
                             if (it.isNotEmpty()) {
                                 for (i in it.indices) {
-                                    // Matches on the original path, not paths. The copy is
+                                    // Matches on sourcePath, not exportPath. The copy is
                                     // announced as a new import under the displayed name, and the
                                     // record for the old location is deleted.
-                                    if (it[i].path == path) {
+                                    if (it[i].path == sourcePath) {
                                         EventDispatcher.notifyImportAudio(
                                             DerivedEntity(
                                                 binding.filename.text.toString(),
-                                                paths
+                                                exportPath
                                             )
                                         )
                                         EventDispatcher.notifyDeleteAudio(it[i])
@@ -300,7 +301,7 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
      * @param filePath 文件的绝对路径
      * @param reName   修改后的文件名
      */
-    private fun changeFileName(filePath: String, reName: String, hou: String) {
+    private fun changeFileName(filePath: String, reName: String, suffix: String) {
         val file = File(filePath)
         if (!file.exists() && !file.isDirectory) { // 如果文件不存在
             Log.d("sss", "文件不存在:$filePath")
@@ -311,14 +312,14 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
         }
 
         // Keeps everything up to and including the last '/'. Example: "/a/b/rec.wav" with reName
-        // "song" and hou ".wav" gives "/a/b/song.wav". With no '/' the prefix is empty and the new
-        // path is relative.
+        // "song" and suffix ".wav" gives "/a/b/song.wav". With no '/' the prefix is empty and the
+        // new path is relative.
         val tempPath = filePath.substring(0, filePath.lastIndexOf("/") + 1) // 全路径减去文件名
-        val newPath = "$tempPath$reName$hou" // 将文件名重置
+        val newPath = "$tempPath$reName$suffix" // 将文件名重置
         val newFile = File(newPath)
         if (newFile != file) file.copyTo(newFile, true) // 复制为新文件名，不动源文件
         // Later steps, and the notifyImportAudio call in setObserver, refer to the copy.
-        paths = newFile.path
+        exportPath = newFile.path
         // Conversion reads the copy and targets the format chosen in geshi.
         transformAudio(newFile.path, geshi)
     }
@@ -377,7 +378,7 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
             finish()
         }
         btnConfirm.setOnClickListener { v: View? ->
-            LogUtils.e("type:$names")
+            LogUtils.e("type:$featureName")
             mPopupWindow.dismiss()
             MyAudioActivity.start(this)
             finish()
@@ -402,9 +403,9 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
         // Either apply speed/pitch, which always outputs wav, or copy the source to the chosen
         // name with ".wav" and then convert the copy to the format in geshi.
         if (currentSpeed != 1f || currentTone != 1f) {
-            changeAudioSpeed(File(paths).absolutePath, binding.filename.text.toString(), "wav")
+            changeAudioSpeed(File(exportPath).absolutePath, binding.filename.text.toString(), "wav")
         } else {
-            changeFileName(File(paths).absolutePath, binding.filename.text.toString(), ".wav")
+            changeFileName(File(exportPath).absolutePath, binding.filename.text.toString(), ".wav")
         }
         del.setOnClickListener { mPopupWindows!!.dismiss() }
         //显示PopupWindow
