@@ -115,7 +115,7 @@ class MyAudioActivity : AppCompatActivity() {
 
     }
 
-     private fun pops(song: Song) {
+     private fun popDelete(song: Song) {
         val redView = View.inflate(this, R.layout.pop_qlhc, null)
         val btnCancel = redView.findViewById<TextView>(R.id.btnCancel)
         val btnConfirm = redView.findViewById<TextView>(R.id.btnConfirm)
@@ -143,10 +143,11 @@ class MyAudioActivity : AppCompatActivity() {
         val btnConfirm = redView.findViewById<TextView>(R.id.btnConfirm)
         val text = redView.findViewById<EditText>(R.id.text)
         val cancle = redView.findViewById<ImageView>(R.id.cancle)
-        // The title is split at its last dot. For "demo.v2.mp3", ss[0] is "demo.v2", shown for
-        // editing, and ss[1] is "mp3", reused as the extension, so a title needs at least one dot.
-        val ss = arrayOf(song.title.substringBeforeLast("."), song.title.substringAfterLast("."))
-        text.setText(ss[0])
+        // The title is split at its last dot. For "demo.v2.mp3", nameParts[0] is "demo.v2", shown
+        // for editing, and nameParts[1] is "mp3", reused as the extension, so a title needs at
+        // least one dot.
+        val nameParts = arrayOf(song.title.substringBeforeLast("."), song.title.substringAfterLast("."))
+        text.setText(nameParts[0])
         val window = PopupWindow(redView)
         window.width = ViewGroup.LayoutParams.MATCH_PARENT
         window.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -161,16 +162,16 @@ class MyAudioActivity : AppCompatActivity() {
         btnConfirm.setOnClickListener {
             // The unchanged-name check runs before the empty check, so the same name gets its own
             // message.
-            if (text.text.toString() == ss[0]) {
+            if (text.text.toString() == nameParts[0]) {
                 ToastUtils.showShort("您还未修改")
             } else if (text.text.toString().isEmpty()) {
                 ToastUtils.showShort("名称不可为空！")
             } else {
                 (File(song.path).absolutePath).let {
-                    chageFileName(
+                    changeFileName(
                         it,
                         text.text.toString(),
-                        "." + ss[1]
+                        "." + nameParts[1]
                     )
                 }
                 // Here `it` is the confirm button, and its window token is used to close the
@@ -204,7 +205,7 @@ class MyAudioActivity : AppCompatActivity() {
         window.height = ViewGroup.LayoutParams.MATCH_PARENT
         window.isFocusable = true
 
-        val ll_container: LinearLayout = redView.findViewById(R.id.ll_container)
+        val llContainer: LinearLayout = redView.findViewById(R.id.ll_container)
         val llshare: LinearLayout = redView.findViewById(R.id.llshare)
         val llrename: LinearLayout = redView.findViewById(R.id.llrename)
         val llpath: LinearLayout = redView.findViewById(R.id.llpath)
@@ -238,11 +239,11 @@ class MyAudioActivity : AppCompatActivity() {
             window.dismiss()
         }
         lldelete.setOnClickListener {
-            pops(song)
+            popDelete(song)
             window.dismiss()
         }
         // Tapping the container around the options closes the menu.
-        ll_container.setOnClickListener{ window.dismiss() }
+        llContainer.setOnClickListener{ window.dismiss() }
 
         window.showAtLocation(redView, Gravity.BOTTOM, 0, 0)
 
@@ -264,7 +265,7 @@ class MyAudioActivity : AppCompatActivity() {
         }
     }
 
-    fun chageFileName(filePath: String, reName: String,hou:String) {
+    fun changeFileName(filePath: String, reName: String,suffix:String) {
         val oldFile = File(filePath)
         if (!oldFile.exists() && !oldFile.isDirectory) {
             Log.d("sss", "文件不存在:$filePath")
@@ -278,7 +279,7 @@ class MyAudioActivity : AppCompatActivity() {
         // "/sdcard/Music/b.mp3".
         val newPath = filePath.substring(
             0, filePath.lastIndexOf("/") + 1
-        ) + reName + hou
+        ) + reName + suffix
         val newFile = File(newPath)
         //重命名
         oldFile.renameTo(newFile)
