@@ -39,10 +39,10 @@ class HwFileViewModel : ViewModel(){
     @SuppressLint("Range")
     fun getList() {
         val list = mutableListOf<Song>()
-        val mresolver = application!!.contentResolver
+        val resolver = application!!.contentResolver
         // SQL never treats a NULL duration as ">= 0", so rows with no duration are left out.
         // Results come newest modified first.
-        val cursor = mresolver.query(
+        val cursor = resolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             arrayOf( DISPLAY_NAME, DATA, DURATION,MediaStore.Audio.AudioColumns.ARTIST,MediaStore.Audio.AudioColumns.SIZE,MediaStore.Audio.AudioColumns.DATE_MODIFIED),
             MediaStore.Audio.AudioColumns.DURATION+ " >= ?",
@@ -61,7 +61,7 @@ class HwFileViewModel : ViewModel(){
                     val iSize = getLong(getColumnIndex(MediaStore.Audio.AudioColumns.SIZE))
                     val iDuration = getInt(getColumnIndex(MediaStore.Audio.AudioColumns.DURATION))
                     val iPath = getString(getColumnIndex(MediaStore.Audio.AudioColumns.DATA))
-                    val iDate_modified = getLong(getColumnIndex(MediaStore.Audio.AudioColumns.DATE_MODIFIED))
+                    val iDateModified = getLong(getColumnIndex(MediaStore.Audio.AudioColumns.DATE_MODIFIED))
                     list.add(
                         Song(
                             title = iTitle,
@@ -69,7 +69,7 @@ class HwFileViewModel : ViewModel(){
                             size = iSize,
                             duration = transformTime(iDuration),
                             path = iPath,
-                            dateModified = transformTime(iDate_modified),
+                            dateModified = transformTime(iDateModified),
                         )
                     )
                 } catch (e: Exception) {
@@ -92,9 +92,9 @@ class HwFileViewModel : ViewModel(){
         if(dropOldData){
             songs.value = mutableListOf()
         }
-        val mresolver = context.contentResolver
+        val resolver = context.contentResolver
         val list = mutableListOf<Song>()
-        val cursor = mresolver.query(
+        val cursor = resolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             arrayOf( DISPLAY_NAME, DATA, DURATION,MediaStore.Audio.AudioColumns.ARTIST,MediaStore.Audio.AudioColumns.SIZE,MediaStore.Audio.AudioColumns.DATE_MODIFIED),
             MediaStore.Audio.AudioColumns.DURATION+ " >= ?",
@@ -110,7 +110,7 @@ class HwFileViewModel : ViewModel(){
                     val iArtist = getString(getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST))
                     val iSize = getLong(getColumnIndex(MediaStore.Audio.AudioColumns.SIZE))
                     val iDuration = getInt(getColumnIndex(MediaStore.Audio.AudioColumns.DURATION))
-                    val iDate_modified = getLong(getColumnIndex(MediaStore.Audio.AudioColumns.DATE_MODIFIED))
+                    val iDateModified = getLong(getColumnIndex(MediaStore.Audio.AudioColumns.DATE_MODIFIED))
                     list.add(
                         Song(
                             title = iTitle,
@@ -118,7 +118,7 @@ class HwFileViewModel : ViewModel(){
                             size = iSize,
                             duration = transformTime(iDuration),
                             path = iPath!!,
-                            dateModified = transformTime(iDate_modified),
+                            dateModified = transformTime(iDateModified),
                         )
                     )
                 } catch (e: Exception) {
@@ -135,11 +135,11 @@ class HwFileViewModel : ViewModel(){
      * goes, replacing the row already saved for its path (whose label it keeps). Those reads and
      * writes run on the calling thread.
      */
-    fun getProduction_2() {
+    fun scanProduction() {
         val list = mutableListOf<ProductionDbEntity>()
         val saved = runBlocking { ExtraDatabase.getInstance().extraDao().loadProduction().first() }.associateBy { it.path }
-        val mresolver = application!!.contentResolver
-        val cursor = mresolver.query(
+        val resolver = application!!.contentResolver
+        val cursor = resolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             arrayOf( DISPLAY_NAME, DATA, DURATION,MediaStore.Audio.AudioColumns.ARTIST,MediaStore.Audio.AudioColumns.SIZE,MediaStore.Audio.AudioColumns.DATE_MODIFIED),
             MediaStore.Audio.AudioColumns.DURATION+ " >= ?",
@@ -155,12 +155,12 @@ class HwFileViewModel : ViewModel(){
                     if(iPath.contains("/AudioEdit/")){
                         val iTitle: String = getString(getColumnIndex(MediaStore.Audio.AudioColumns.DISPLAY_NAME))
                         val iDuration = getInt(getColumnIndex(MediaStore.Audio.AudioColumns.DURATION))
-                        val iDate_modified = getLong(getColumnIndex(MediaStore.Audio.AudioColumns.DATE_MODIFIED))
+                        val iDateModified = getLong(getColumnIndex(MediaStore.Audio.AudioColumns.DATE_MODIFIED))
                         val productionDbEntity = ProductionDbEntity(
                             title = iTitle,
                             duration = transformTime(iDuration),
                             path = iPath,
-                            dateModified = transformTime(iDate_modified),
+                            dateModified = transformTime(iDateModified),
                             label = saved[iPath]?.label ?: "",
                             id = saved[iPath]?.id ?: 0,
                         )

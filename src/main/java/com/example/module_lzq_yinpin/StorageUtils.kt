@@ -9,7 +9,7 @@ import kotlin.io.nameWithoutExtension
 object StorageUtils {
 
     /**
-     * The default export folder is Music/AudioEdit/. getProduction_2 finds exports by that folder
+     * The default export folder is Music/AudioEdit/. scanProduction finds exports by that folder
      * name.
      */
     private var EXPORT_PARENT_PATH = "${Environment.getExternalStoragePublicDirectory(

@@ -336,8 +336,8 @@ public class YinpinTest {
     exports.mkdirs();
     File work = song(exports, "work.wav", 1);
     HwFileViewModel model = new HwFileViewModel();
-    CompletableFuture.runAsync(model::getProduction_2).get();
-    CompletableFuture.runAsync(model::getProduction_2).get();
+    CompletableFuture.runAsync(model::scanProduction).get();
+    CompletableFuture.runAsync(model::scanProduction).get();
     try (Cursor rows = ExtraDatabase.Companion.getInstance().getOpenHelper().getReadableDatabase()
         .query("SELECT COUNT(*) FROM ProductionDbEntity WHERE url = ?", new Object[] {work.getPath()})) {
       assertTrue(rows.moveToFirst());
