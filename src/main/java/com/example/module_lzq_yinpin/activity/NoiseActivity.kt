@@ -24,9 +24,9 @@ class NoiseActivity : BaseViewModelActivity2<BaseViewModel2, ActivityNoiseBindin
      * A missing extra becomes "", which names no existing file, so getAudioClip returns null and
      * nothing is added for this track.
      */
-    private val path by lazy { intent.getStringExtra("noiseType") ?: "" }
+    private val sourcePath by lazy { intent.getStringExtra("noiseType") ?: "" }
 
-    private val paths by lazy { intent.getStringExtra("noiseTypes") ?: "" }
+    private val reducedPath by lazy { intent.getStringExtra("noiseTypes") ?: "" }
 
     override fun createViewModel(): BaseViewModel2 {
         return BaseViewModel2()
@@ -41,8 +41,8 @@ class NoiseActivity : BaseViewModelActivity2<BaseViewModel2, ActivityNoiseBindin
             .statusBarDarkFont(true)
             .init()
         binding.ivBack.setOnClickListener { finish() }
-        var audioClip = getAudioClip(path)
-        var audioClip2 = getAudioClip(paths)
+        var audioClip = getAudioClip(sourcePath)
+        var audioClip2 = getAudioClip(reducedPath)
         if (audioClip != null) {
             audioClipList.add(audioClip)
         }
