@@ -42,7 +42,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = inflater.inflate(R.layout.item_my_file, viewGroup, false);
         return new StudyViewHolder(view);
@@ -90,11 +90,11 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public StudyViewHolder(View view) {
             super(view);
-            textView6 = (TextView) view.findViewById(R.id.textView6);
-            imageView = (ImageView) view.findViewById(R.id.imageView);
-            textView7 = (TextView) view.findViewById(R.id.textView7);
-            textView8 = (TextView) view.findViewById(R.id.textView8);
-            imageView5 = (ImageView) view.findViewById(R.id.imageView5);
+            textView6 = view.findViewById(R.id.textView6);
+            imageView = view.findViewById(R.id.imageView);
+            textView7 = view.findViewById(R.id.textView7);
+            textView8 = view.findViewById(R.id.textView8);
+            imageView5 = view.findViewById(R.id.imageView5);
         }
     }
 
