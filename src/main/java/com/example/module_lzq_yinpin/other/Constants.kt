@@ -37,25 +37,25 @@ val changeSounds: MutableList<Triple<VoiceType, String, Int>> = mutableListOf(
  */
 @BindingAdapter("hwLoadImg")
 fun ImageView.hwLoadImg(img: Int) {
-    val request2 = ImageRequest.Builder(context)
+    val request = ImageRequest.Builder(context)
         .data(img)
         .target(this)
         .build()
-    SingletonImageLoader.get(context).enqueue(request2)
+    SingletonImageLoader.get(context).enqueue(request)
 }
 
 @BindingAdapter("selectFile")
-fun ImageView.loadSelectFile(b: Boolean) {
+fun ImageView.loadSelectFile(selected: Boolean) {
     // true shows the chosen icon (02) and false shows the unchosen icon (01).
-    val img = if (b)
+    val img = if (selected)
         R.mipmap.icon_choose_02
     else
         R.mipmap.icon_choose_01
-    val request2 = ImageRequest.Builder(context)
+    val request = ImageRequest.Builder(context)
         .data(img)
         .target(this)
         .build()
-    SingletonImageLoader.get(context).enqueue(request2)
+    SingletonImageLoader.get(context).enqueue(request)
 
 }
 
@@ -86,11 +86,11 @@ fun Context.MoveFileToAudio(path: String) {
     // 文件保存到系统媒体库
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         // The last path segment is the name, e.g. "/a/b/voice.mp3" becomes "voice.mp3".
-        val files = path.substringAfterLast("/")
+        val fileName = path.substringAfterLast("/")
         val contentValues = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, files)
+            put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
-            put(MediaStore.MediaColumns.TITLE, files)
+            put(MediaStore.MediaColumns.TITLE, fileName)
             put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MUSIC)
             // A pending row stays hidden from other apps until it is cleared to 0 after the bytes
             // are written.
