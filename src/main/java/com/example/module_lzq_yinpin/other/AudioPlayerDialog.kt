@@ -34,8 +34,8 @@ class AudioPlayerDialog(val song: Song, context: Context) :
         // Minimum width set to the screen width so the dialog spans the display.
         binding.llContainer.minimumWidth = metrics.widthPixels //代表占满手机横向
         setContentView(binding.root)
-        binding.name.text = "${song.title}"
-        binding.time.text = "${song.duration}"
+        binding.name.text = song.title
+        binding.time.text = song.duration
         binding.pcvPlayer.player = player
         binding.stop.setOnClickListener {
             if (player.isPlaying) {
@@ -48,11 +48,11 @@ class AudioPlayerDialog(val song: Song, context: Context) :
         }
         // The authority must match the provider declared as "<packageName>.fileProvider".
         // FileProvider throws if the path is outside its configured roots.
-        val file = FileProvider.getUriForFile(context,
+        val uri = FileProvider.getUriForFile(context,
             "${context.packageName}.fileProvider",
             File(song.path)
         )
-        player.setMediaItem(MediaItem.fromUri(file))
+        player.setMediaItem(MediaItem.fromUri(uri))
         player.prepare()
         player.play()
         // Frees the player when the dialog closes, however it is dismissed.
