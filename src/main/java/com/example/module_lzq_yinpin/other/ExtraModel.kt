@@ -36,19 +36,19 @@ class ExtraModel(private val db: ExtraDatabase) : BaseViewModel2() {
         db.extraDao().update(extractDbEntity)
     }
 
-    fun saveProduction(extractDbEntity: ProductionDbEntity) = launch(coroutineContext) {
-        db.extraDao().insertProduction(extractDbEntity)
+    fun saveProduction(productionDbEntity: ProductionDbEntity) = launch(coroutineContext) {
+        db.extraDao().insertProduction(productionDbEntity)
     }
 
     fun loadProduction() = db.extraDao().loadProduction().asLiveData(coroutineContext)
     fun loadLabel(label: String) = db.extraDao().loadLabel(label).asLiveData(coroutineContext)
     fun loadTitle(title: String) = db.extraDao().loadTitle(title).asLiveData(coroutineContext)
-    fun deleteProduction(extractDbEntity: ProductionDbEntity) = launch(coroutineContext) {
-        db.extraDao().deleteProduction(extractDbEntity)
+    fun deleteProduction(productionDbEntity: ProductionDbEntity) = launch(coroutineContext) {
+        db.extraDao().deleteProduction(productionDbEntity)
     }
 
-    fun updateProduction(extractDbEntity: ProductionDbEntity) = launch(coroutineContext) {
-        db.extraDao().updateProduction(extractDbEntity)
+    fun updateProduction(productionDbEntity: ProductionDbEntity) = launch(coroutineContext) {
+        db.extraDao().updateProduction(productionDbEntity)
     }
 
     /**
