@@ -261,15 +261,9 @@ class EqualizersActivity : BaseViewModelActivity2<BaseViewModel2, ActivityEquali
                 .play(PlayConfig.file(File(audioClipList[0].path)).looping(false).build())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<Any?> {
+                .subscribe(object : Observer<Boolean> {
                     override fun onSubscribe(d: Disposable) {}
-                    // The player emits its result as Any, so it is cast to Boolean before the
-                    // typed handler runs.
-                    override fun onNext(playSuccess: Any) {
-                        onNext(playSuccess as Boolean)
-                    }
-
-                    fun onNext(playSuccess: Boolean) {
+                    override fun onNext(playSuccess: Boolean) {
                         binding.trackContainerView.setPlaying(true)
                         // Playback starts from the beginning, so it seeks to the center-line
                         // position to resume where the user left the track.
