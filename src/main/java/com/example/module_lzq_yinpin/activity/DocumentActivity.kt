@@ -478,7 +478,7 @@ class DocumentActivity : BaseViewModelActivity2<BaseViewModel2, ActivityDocument
      * thread. It formats year-month-day with no time part.
      */
     private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-    private fun transformTime2(time: Long): String {
+    private fun transformTime(time: Long): String {
         return simpleDateFormat.format(Date(time))
     }
 

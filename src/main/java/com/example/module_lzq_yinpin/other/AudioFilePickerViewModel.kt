@@ -176,7 +176,7 @@ class AudioFilePickerViewModel : ViewModel() {
                                 size = file.length(),
                                 duration = "未知",
                                 path = file.absolutePath,
-                                dateModified = transformTime2(file.lastModified())
+                                dateModified = transformFileTime(file.lastModified())
                             )
                         )
                     }
@@ -207,7 +207,7 @@ class AudioFilePickerViewModel : ViewModel() {
      * File.lastModified() already returns milliseconds, so unlike the MediaStore overload this one
      * does no scaling.
      */
-    private fun transformTime2(time: Long): String {
+    private fun transformFileTime(time: Long): String {
         return simpleDateFormat.format(Date(time))
     }
 }
