@@ -310,7 +310,7 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
         Intent intent = new Intent();
         intent.setAction(MusicService.ACTION);
         Bundle bundle = new Bundle();
-        bundle.putInt(MusicService.BTN_STATE, 0);
+        bundle.putInt(MusicService.BTN_STATE, MusicService.PLAY_STATE);
         intent.putExtras(bundle);
         sendBroadcast(intent);
     }
@@ -319,7 +319,7 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
         Intent intent = new Intent();
         intent.setAction(MusicService.ACTION);
         Bundle bundle = new Bundle();
-        bundle.putInt(MusicService.BTN_STATE, 1);
+        bundle.putInt(MusicService.BTN_STATE, MusicService.NEXT_MUSIC_STATE);
         intent.putExtras(bundle);
         sendBroadcast(intent);
     }
@@ -328,7 +328,7 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
         Intent intent = new Intent();
         intent.setAction(MusicService.ACTION);
         Bundle bundle = new Bundle();
-        bundle.putInt(MusicService.BTN_STATE, 2);
+        bundle.putInt(MusicService.BTN_STATE, MusicService.PRE_MUSIC_STATE);
         intent.putExtras(bundle);
         sendBroadcast(intent);
     }

@@ -281,7 +281,7 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
         Bundle bundle = new Bundle();
         // The service receives BTN_STATE 0 from playMusic, 1 from nextMusic and 2 from preMusic.
         // These values must match what MusicService reads.
-        bundle.putInt(MusicService.BTN_STATE,0);
+        bundle.putInt(MusicService.BTN_STATE,MusicService.PLAY_STATE);
         intent.putExtras(bundle);
         sendBroadcast(intent);
     }
@@ -290,7 +290,7 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
         Intent intent = new Intent();
         intent.setAction(MusicService.ACTION);
         Bundle bundle = new Bundle();
-        bundle.putInt(MusicService.BTN_STATE,1);
+        bundle.putInt(MusicService.BTN_STATE,MusicService.NEXT_MUSIC_STATE);
         intent.putExtras(bundle);
         sendBroadcast(intent);
     }
@@ -299,7 +299,7 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
         Intent intent = new Intent();
         intent.setAction(MusicService.ACTION);
         Bundle bundle = new Bundle();
-        bundle.putInt(MusicService.BTN_STATE,2);
+        bundle.putInt(MusicService.BTN_STATE,MusicService.PRE_MUSIC_STATE);
         intent.putExtras(bundle);
         sendBroadcast(intent);
     }
