@@ -205,7 +205,7 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
 
 
                     initService(musics);
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         initBroadcastReceiver();
                     }
                 } else {
