@@ -63,7 +63,7 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
     @Autowired(name = "position")
      int position;
     private String musicType;
-    private String id_2;
+    private String categoryId;
     private BroadcastReceiver receiver;
 
     @Override
@@ -80,7 +80,7 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
         // Controls stay disabled until the cache check or a playing/paused event turns them on.
         binding.seekBar.setEnabled(false);
          musicType = getIntent().getStringExtra("music_type");
-         id_2 = getIntent().getStringExtra("id");
+         categoryId = getIntent().getStringExtra("id");
         binding.tvMusicType.setText(musicType);
         binding.ivPlay.setEnabled(false);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
 
         // The timestamp and 32-character nonce make every request URL distinct.
         MyOkHttpUtil.doGet(this, System.getProperty("android-app-static.example", "https://android-app-static.example") + "/api/v1/GetFiles" +
-                "?category_id=" + id_2 + "&app_id=" + "YOUR_APP_ID"
+                "?category_id=" + categoryId + "&app_id=" + "YOUR_APP_ID"
                 + "&timestamp=" + System.currentTimeMillis() + "&nonce="
                 + GeneratorUtil.randomSequence(32), new MyOkHttpUtil.onResponseListener() {
              @Override
@@ -186,11 +186,11 @@ public class AudioPlayActivity extends BaseActivity implements View.OnClickListe
      * Reuses the launching intent's extras, so "music_type" and "id" go to the service along with
      * the list and start index.
      */
-    private void initService( ArrayList<Music> musicDTOs) {
+    private void initService( ArrayList<Music> musics) {
 
         Intent serverIntent = new Intent(this, MusicService.class);
         Bundle bundle = getIntent().getExtras();
-        bundle.putParcelableArrayList("music_data", musicDTOs);
+        bundle.putParcelableArrayList("music_data", musics);
         bundle.putInt("position", position);
         serverIntent.putExtras(bundle);
         //启动服务

@@ -91,7 +91,7 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
 
     private MusicService musicService;
     private ActivityMusicplayLayoutBinding binding;
-    private String id_2;
+    private String categoryId;
     private BroadcastReceiver receiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +106,7 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
         // turns them on.
         binding.seekBar.setEnabled(false);
         musicType = getIntent().getStringExtra("music_type");
-        id_2 = getIntent().getStringExtra("id");
+        categoryId = getIntent().getStringExtra("id");
 
         binding.ivMusicplayplay.setEnabled(false);
 
@@ -147,7 +147,7 @@ public class AudioPlayActivity2 extends BaseActivity  implements View.OnClickLis
 
     private void loadData() {
         // The timestamp and a 32-length random sequence make every request URL differ.
-        String url = System.getProperty("static.example", "https://static.example") + "/api/v1/GetFiles?category_id="+id_2+"&app_id=YOUR_APP_ID&timestamp="+System.currentTimeMillis()+"&nonce="+GeneratorUtil.randomSequence(32);
+        String url = System.getProperty("static.example", "https://static.example") + "/api/v1/GetFiles?category_id="+categoryId+"&app_id=YOUR_APP_ID&timestamp="+System.currentTimeMillis()+"&nonce="+GeneratorUtil.randomSequence(32);
 
         MyOkHttpUtil.doGet(this, url, new MyOkHttpUtil.onResponseListener() {
             @Override
