@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayoutBinding, BaseViewModel> {
-    private String mMusic_type;
+    private String mMusicType;
     private String mId;
     private int mPosition;
     private ArrayList<Music> mList;
@@ -179,15 +179,14 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
      * runs on its own thread, and every UI change from its callbacks goes through runOnUiThread.
      */
     private void getData() {
-        mMusic_type = getIntent().getStringExtra("music_type");
+        mMusicType = getIntent().getStringExtra("music_type");
         mId = getIntent().getStringExtra("id");
         mPosition = getIntent().getIntExtra("position", 0);
 
-        String api_id = mId;
-        String app_id = "YOUR_APP_ID";
+        String appId = "YOUR_APP_ID";
         long timestamp = System.currentTimeMillis();
         String nonce = GeneratorUtil.randomSequence(32);
-        String url = System.getProperty("api.example", "https://api.example") + "/api/v1/GetFiles" + "?category_id=" + api_id + "&app_id=" + app_id + "&timestamp=" + timestamp + "&nonce=" + nonce;
+        String url = System.getProperty("api.example", "https://api.example") + "/api/v1/GetFiles" + "?category_id=" + mId + "&app_id=" + appId + "&timestamp=" + timestamp + "&nonce=" + nonce;
 
         Log.d("lzq", "getData: " + url);
 
@@ -243,11 +242,11 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
                     // 检查文件是否存在
                     String path = getExternalCacheDir().getAbsolutePath();
                     String name = mList.get(position).name;
-                    ArrayList<String> list2 = FileUtils.getFileName(path, name);
+                    ArrayList<String> cachedFiles = FileUtils.getFileName(path, name);
 
                     // A track counts as available only when FileUtils finds a file matching its
                     // name in the external cache dir; the service is started either way.
-                    if (list2 == null || list2.size() == 0) {
+                    if (cachedFiles == null || cachedFiles.size() == 0) {
                         setControlsEnabled(false);
                         ToastUtils.showLong("请先下载音乐文件");
                     } else {
@@ -292,7 +291,7 @@ public class Actiivty_musicplay extends BaseMvvmActivity<ActivityMusicplayLayout
     private void initService(ArrayList<Music> musicList, int position) {
         Intent intent = new Intent(this, MusicService.class);
         Bundle bundle = new Bundle();
-        bundle.putString("music_type", mMusic_type);
+        bundle.putString("music_type", mMusicType);
         bundle.putParcelableArrayList("music_data", musicList);
         bundle.putInt("position", position);
         intent.putExtras(bundle);
