@@ -216,9 +216,9 @@ public class MusicService extends Service {
         File file = new File(IFileUtils.Companion.getInstance().getAppDir() + fileName);
         String[] split = fileName.split("--");
         String name = split[0] + ".mp3";
-        File fileDir = new File(IFileUtils.Companion.getInstance().getAppDir() + name);
-        if (fileDir.exists()) {
-            playMusic(fileDir.getPath(), position);
+        File mp3File = new File(IFileUtils.Companion.getInstance().getAppDir() + name);
+        if (mp3File.exists()) {
+            playMusic(mp3File.getPath(), position);
         } else {
             // Only a successful download starts playback. On failure the loading state (0) stays
             // posted.
@@ -245,11 +245,11 @@ public class MusicService extends Service {
         }
     }
 
-    public void next(int val) {
+    public void next(int step) {
         if (hasNextMusic()) {
-            mPosition += val;
+            mPosition += step;
             // The guard only looks one step ahead, so larger steps wrap. With size 5, position 3
-            // and val 2, the result is 0.
+            // and step 2, the result is 0.
             mPosition = (mPosition + mMusicList.size()) % mMusicList.size();
             isPlaying = true;
             getPath(mPosition);
