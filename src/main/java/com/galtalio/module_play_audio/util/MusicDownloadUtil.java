@@ -38,9 +38,9 @@ public class MusicDownloadUtil {
      * 获取本地音乐路径
      */
     public static String getLocalMusicPath(Context context, String musicName) {
-        String filename = context.getExternalCacheDir().getAbsolutePath();
-        ArrayList<String> fileName = FileUtils.getFileName(filename, musicName);
-        return fileName==null || fileName.size()<=0?null:filename + File.separator + fileName.get(0);
+        String cacheDir = context.getExternalCacheDir().getAbsolutePath();
+        ArrayList<String> fileName = FileUtils.getFileName(cacheDir, musicName);
+        return fileName==null || fileName.size()<=0?null:cacheDir + File.separator + fileName.get(0);
     }
 
     /**
