@@ -187,15 +187,12 @@ public class FlowGradientShaderView extends View {
 
         // 偶尔完全重新生成颜色，增加变化
         if (mRandom.nextFloat() < 0.001) {
-            float[] baseHSV2 = new float[3];
-            Color.colorToHSV(mMainColor, baseHSV2);
-
             // 创建新的基础色相，但保持与主色的关系
-            float newBaseHue = baseHSV2[0] + (mRandom.nextFloat() - 0.5f) * 120;
+            float newBaseHue = baseHSV[0] + (mRandom.nextFloat() - 0.5f) * 120;
             if (newBaseHue < 0) newBaseHue += 360;
             if (newBaseHue >= 360) newBaseHue -= 360;
 
-            mGradientColors = generateColorArray(newBaseHue, baseHSV2[1], baseHSV2[2]);
+            mGradientColors = generateColorArray(newBaseHue, baseHSV[1], baseHSV[2]);
         }
     }
 
