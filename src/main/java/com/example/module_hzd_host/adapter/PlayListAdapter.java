@@ -18,9 +18,6 @@ import com.galtalio.module_play_audio.activity.AudioPlayActivity2;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Each row shows a title above a horizontal list built from that row's PlayListBean.getList().
  */
@@ -46,7 +43,7 @@ public class PlayListAdapter extends BaseQuickAdapter<PlayListBean, BaseViewHold
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The activity starts only inside this callback, so navigation happens only if
                 // GlobalCountUtil invokes it.
-                GlobalCountUtil.incrementAndJump(getContext(), "激励视频", "插屏", (Function0<Unit>) () -> {
+                GlobalCountUtil.incrementAndJump(getContext(), "激励视频", "插屏", () -> {
                     Intent intent = new Intent(getContext(), AudioPlayActivity2.class);
                     // position indexes the child list, while id comes from the outer row item.
                     intent.putExtra("music_type", playChildAdapter.getTitle(position));
