@@ -28,7 +28,7 @@ import java.util.List;
 public class MusicPlaylistFragment extends BaseFragment {
     private FragmentPlaylistBinding binding;
     private List<PlayListBean> listData = new ArrayList<>();
-    private List<HomeTitleBean.DataDTO.DataDTO2.ChildrenDTO> data_list;
+    private List<HomeTitleBean.DataDTO.CategoryDTO.ChildrenDTO> data_list;
     private PlayListAdapter playListAdapter;
 
     @Override

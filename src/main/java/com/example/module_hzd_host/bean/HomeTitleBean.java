@@ -16,10 +16,10 @@ public class HomeTitleBean {
     public static class DataDTO {
 
         public int total;
-        public List<DataDTO2> data;
+        public List<CategoryDTO> data;
 
 
-        public static class DataDTO2 {
+        public static class CategoryDTO {
 
             public String id;
             public String category_name;
@@ -46,7 +46,7 @@ public class HomeTitleBean {
                 public String category_name;
                 public String category_alias;
                 /**
-                 * String here, while DataDTO2 uses Object for the same key.
+                 * String here, while CategoryDTO uses Object for the same key.
                  */
                 public String parent_category_id;
                 public Object cover;
