@@ -28,7 +28,7 @@ import java.util.List;
 public class MusicPlaylistFragment extends BaseFragment {
     private FragmentPlaylistBinding binding;
     private List<PlayListBean> listData = new ArrayList<>();
-    private List<HomeTitleBean.DataDTO.CategoryDTO.ChildrenDTO> data_list;
+    private List<HomeTitleBean.DataDTO.CategoryDTO.ChildrenDTO> childCategories;
     private PlayListAdapter playListAdapter;
 
     @Override
@@ -59,19 +59,19 @@ public class MusicPlaylistFragment extends BaseFragment {
         Log.d("lzq", "getTitleData: " + url);
         MyOkHttpUtil.doGet(getActivity(), url, new MyOkHttpUtil.onResponseListener() {
             @Override
-            public void onSucess(String resopnse) {
-                Log.e("onResponse---", resopnse);
-                if (!TextUtils.isEmpty(resopnse)) {
-                    HomeTitleBean titleBean = GsonUtils.fromJson(resopnse, HomeTitleBean.class);
+            public void onSucess(String response) {
+                Log.e("onResponse---", response);
+                if (!TextUtils.isEmpty(response)) {
+                    HomeTitleBean titleBean = GsonUtils.fromJson(response, HomeTitleBean.class);
                     if (titleBean != null) {
                         if (titleBean.code == 200) {
                             //标题二级列表
                             if (!titleBean.data.data.isEmpty()) {
                                 // Only the children of the first top-level category are used. Each
                                 // child gets its own getData request.
-                                data_list = titleBean.data.data.get(0).children;
-                                for (int i=0;i<data_list.size();i++){
-                                    getData(data_list.get(i).id,data_list.get(i).category_name);
+                                childCategories = titleBean.data.data.get(0).children;
+                                for (int i=0;i<childCategories.size();i++){
+                                    getData(childCategories.get(i).id,childCategories.get(i).category_name);
                                 }
                             }
                         } else {
@@ -97,10 +97,10 @@ public class MusicPlaylistFragment extends BaseFragment {
         Log.d("lzq", "url: " + url);
         MyOkHttpUtil.doGet(getActivity(), url, new MyOkHttpUtil.onResponseListener() {
             @Override
-            public void onSucess(String resopnse) {
-                Log.e("onResponse---", resopnse);
-                if (!TextUtils.isEmpty(resopnse)) {
-                    HomeDataBean homeDataBean = GsonUtils.fromJson(resopnse, HomeDataBean.class);
+            public void onSucess(String response) {
+                Log.e("onResponse---", response);
+                if (!TextUtils.isEmpty(response)) {
+                    HomeDataBean homeDataBean = GsonUtils.fromJson(response, HomeDataBean.class);
                     if (homeDataBean != null) {
                         if (homeDataBean.code == 200) {
                             List<HomeDataBean.DataDTO> data = homeDataBean.data;
@@ -116,9 +116,9 @@ public class MusicPlaylistFragment extends BaseFragment {
                 // The list is shown only once every child category has added an entry. A child
                 // that fails or answers with a non-200 code leaves the count short, and then the
                 // list is not shown. Entries appear in the order the answers arrived, which may
-                // differ from data_list.
-                if (data_list!=null){
-                    if (listData.size() == data_list.size()){
+                // differ from childCategories.
+                if (childCategories!=null){
+                    if (listData.size() == childCategories.size()){
                         playListAdapter = new PlayListAdapter(listData);
                         binding.rvData.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
                         binding.rvData.setAdapter(playListAdapter);
