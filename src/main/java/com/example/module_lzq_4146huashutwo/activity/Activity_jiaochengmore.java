@@ -2,12 +2,12 @@ package com.example.module_lzq_4146huashutwo.activity;
 
 import com.example.module_lzq_4146huashutwo.R;
 import com.example.module_lzq_4146huashutwo.databinding.ActivityJiaochengmoreLayoutBinding;
-import com.example.module_lzq_4146huashutwo.fragment.AudioCourePageFragment;
+import com.example.module_lzq_4146huashutwo.fragment.AudioCoursePageFragment;
 import com.fwlst.lib_base.activity.BaseMvvmActivity;
 import com.fwlst.lib_base.model.BaseViewModel;
 
 /**
- * A container screen that hosts AudioCourePageFragment in fl_jiaochengmore.
+ * A container screen that hosts AudioCoursePageFragment in fl_jiaochengmore.
  */
 public class Activity_jiaochengmore extends BaseMvvmActivity<ActivityJiaochengmoreLayoutBinding, BaseViewModel> {
     @Override
@@ -24,7 +24,7 @@ public class Activity_jiaochengmore extends BaseMvvmActivity<ActivityJiaochengmo
     protected void initView() {
         // 在Activity中添加Fragment
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_jiaochengmore, new AudioCourePageFragment())
+                .replace(R.id.fl_jiaochengmore, new AudioCoursePageFragment())
                 .commit();
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /** The tutorial page: how to use each tool of this module, a row per tool. */
-public class AudioCourePageFragment extends BaseMvvmFragment<FragmentAudioCoursepageBinding, BaseViewModel> {
+public class AudioCoursePageFragment extends BaseMvvmFragment<FragmentAudioCoursepageBinding, BaseViewModel> {
     private static final String[] COURSES = {
             "音频变速：选择音频，拖动转换值（5为原速，越大越快），点“开始转换”，完成后点“确定”试听，点“完成”分享",
             "音频变调：选择音频，拖动转换值（5为原调，越大音调越高），点“开始转换”，完成后点“确定”试听，点“完成”分享",
