@@ -51,9 +51,9 @@ public class Activity_Audio extends BaseMvvmActivity<ActivityAudioLayoutBinding,
         BaseUtils.setStatusBarLucency(this);
         handler = new Handler(Looper.getMainLooper());
         intent=new Intent(this,Activity_medioplay.class);
-        // The adapter must exist before onCick and getData, because both of them use adapterYinp.
+        // The adapter must exist before onClick and getData, because both of them use adapterYinp.
         initAdapter();
-        onCick();
+        onClick();
         getData();
 
 
@@ -92,7 +92,7 @@ public class Activity_Audio extends BaseMvvmActivity<ActivityAudioLayoutBinding,
     }
 
 
-    private void onCick() {
+    private void onClick() {
         adapterYinp.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
