@@ -33,11 +33,11 @@ class AudioTrackTwoView: View, AudioWaveDataListener {
     var halfScreenWidth = 0
     var fullScreenMargin = 0
     private var maxWidth = 0
-    var leftSidleBitmap: Bitmap? = null
-    var rightSidleBitmap: Bitmap? = null
-    private var sidleRectWidth = ConvertUtils.dp2px(16f)// 滑块宽度
-    private var leftSidleRectF = RectF()
-    private var rightSidleRectF = RectF()
+    var leftSliderBitmap: Bitmap? = null
+    var rightSliderBitmap: Bitmap? = null
+    private var sliderRectWidth = ConvertUtils.dp2px(16f)// 滑块宽度
+    private var leftSliderRectF = RectF()
+    private var rightSliderRectF = RectF()
     val audioList = mutableListOf<AJAudioEntity>()
     private var allTimeSeconds = 0
 
@@ -78,20 +78,20 @@ class AudioTrackTwoView: View, AudioWaveDataListener {
         wavePaint.color = Constants.waveLineColor
         wavePaint.strokeWidth = ConvertUtils.dp2px(2f).toFloat()
 
-        leftSidleBitmap = BitmapFactory.decodeResource(resources, R.mipmap.aa_icon_slide_left)
-        rightSidleBitmap = BitmapFactory.decodeResource(resources, R.mipmap.aa_icon_right_sliding)
+        leftSliderBitmap = BitmapFactory.decodeResource(resources, R.mipmap.aa_icon_slide_left)
+        rightSliderBitmap = BitmapFactory.decodeResource(resources, R.mipmap.aa_icon_right_sliding)
     }
 
     private var circleY = 0
 
     // 绘制左右两侧的滑块图标
-    private fun drawBolder(canvas: Canvas) {
+    private fun drawSliders(canvas: Canvas) {
         wavePaint.color = Color.WHITE
-        leftSidleBitmap?.let {
-            canvas.drawBitmap(it, null, leftSidleRectF, wavePaint)
+        leftSliderBitmap?.let {
+            canvas.drawBitmap(it, null, leftSliderRectF, wavePaint)
         }
-        rightSidleBitmap?.let {
-            canvas.drawBitmap(it, null, rightSidleRectF, wavePaint)
+        rightSliderBitmap?.let {
+            canvas.drawBitmap(it, null, rightSliderRectF, wavePaint)
         }
     }
 
@@ -169,15 +169,15 @@ class AudioTrackTwoView: View, AudioWaveDataListener {
             trackRectF.top = (trackHeight*index + (index + 1)*trackMargin).toFloat()
             trackRectF.bottom = trackRectF.top + trackHeight
 
-            leftSidleRectF.right = halfScreenWidth.toFloat()
-            leftSidleRectF.left = leftSidleRectF.right - sidleRectWidth
-            leftSidleRectF.top = (trackHeight*index + (index + 1)*trackMargin).toFloat()
-            leftSidleRectF.bottom = trackRectF.top + trackHeight
+            leftSliderRectF.right = halfScreenWidth.toFloat()
+            leftSliderRectF.left = leftSliderRectF.right - sliderRectWidth
+            leftSliderRectF.top = (trackHeight*index + (index + 1)*trackMargin).toFloat()
+            leftSliderRectF.bottom = trackRectF.top + trackHeight
 
-            rightSidleRectF.left = trackRectF.left + ScaleUtils.calculationWidth(ajAudioEntity.duration, ajAudioEntity.speed)
-            rightSidleRectF.right = rightSidleRectF.left + sidleRectWidth
-            rightSidleRectF.top = (index*trackHeight + (index + 1)*trackMargin).toFloat()
-            rightSidleRectF.bottom = trackRectF.top + trackHeight
+            rightSliderRectF.left = trackRectF.left + ScaleUtils.calculationWidth(ajAudioEntity.duration, ajAudioEntity.speed)
+            rightSliderRectF.right = rightSliderRectF.left + sliderRectWidth
+            rightSliderRectF.top = (index*trackHeight + (index + 1)*trackMargin).toFloat()
+            rightSliderRectF.bottom = trackRectF.top + trackHeight
 
             val data = AudioWaveDataUtils.getInstance().getWaveData(ajAudioEntity.filePath)
             // A track without decoded wave data yet is skipped; the later tracks are still drawn.
