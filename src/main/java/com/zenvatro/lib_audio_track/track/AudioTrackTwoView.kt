@@ -188,15 +188,15 @@ class AudioTrackTwoView: View, AudioWaveDataListener {
             wavePaint.style = Paint.Style.FILL
             canvas.drawRoundRect(trackRectF, 6f, 6f, wavePaint)
 
-            wavePaint.color = bgBolderColor
-            wavePaint.strokeWidth = bolderWidth.toFloat()
+            wavePaint.color = bgBorderColor
+            wavePaint.strokeWidth = borderWidth.toFloat()
             wavePaint.style = Paint.Style.STROKE
             canvas.drawRoundRect(trackRectF, 6f, 6f, wavePaint)
 
             val centerY = trackRectF.centerY()
 
             wavePaint.color = Constants.waveLineColor
-            // Reset after the border pass above set strokeWidth to bolderWidth.
+            // Reset after the border pass above set strokeWidth to borderWidth.
             wavePaint.strokeWidth = ConvertUtils.dp2px(2f).toFloat()
             canvas.drawLine(halfScreenWidth.toFloat(), centerY, (width - halfScreenWidth).toFloat() , centerY, wavePaint)
 
@@ -247,6 +247,6 @@ class AudioTrackTwoView: View, AudioWaveDataListener {
     }
 
     var bgColor = Color.parseColor("#F6F6F6")
-    var bgBolderColor = Color.parseColor("#FFFFFF")
-    var bolderWidth = ConvertUtils.dp2px(1f)
+    var bgBorderColor = Color.parseColor("#FFFFFF")
+    var borderWidth = ConvertUtils.dp2px(1f)
 }
