@@ -203,10 +203,10 @@ class AudioTrackTwoView: View, AudioWaveDataListener {
             // Horizontal pixels per wave sample, so the samples span exactly the track width at
             // this speed.
             val delta = ScaleUtils.calculationWidth(ajAudioEntity.duration, ajAudioEntity.speed).toFloat() / data.size
-            data.forEachIndexed { index, fl ->
-                val top = trackRectF.centerY() - (fl / 10)
+            data.forEachIndexed { sampleIndex, peak ->
+                val top = trackRectF.centerY() - (peak / 10)
 
-                canvas.drawLine(halfScreenWidth + index * delta, top , halfScreenWidth + index * delta , top + (fl / 5), wavePaint)
+                canvas.drawLine(halfScreenWidth + sampleIndex * delta, top , halfScreenWidth + sampleIndex * delta , top + (peak / 5), wavePaint)
             }
         }
     }
