@@ -34,7 +34,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
      * thread.
      */
     private Handler handler = new Handler();
-    private boolean isStarting = false;
+    private boolean started = false;
     private Runnable updateLyricsRunnable;
 
     @Override
@@ -89,7 +89,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
 
         binding.tvPlay.setOnClickListener(v -> {
             if (!playMusic()) return;
-            isStarting = true;
+            started = true;
             binding.tvStop.setVisibility(View.VISIBLE);
             binding.tvPlay.setVisibility(View.GONE);
             binding.ivSongplayicon2.startAnimation(rotateAnimation);
@@ -139,7 +139,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
     private boolean playMusic() {
 
         // Once prepared by the first tap, the player resumes from where it was paused.
-        if (isStarting) {
+        if (started) {
             mediaPlayer.start();
             startLyricsUpdate();
             return true;
