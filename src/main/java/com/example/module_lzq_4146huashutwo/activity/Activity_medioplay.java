@@ -21,7 +21,7 @@ import java.io.IOException;
  * Plays the chosen file and can reverse it. Only a reversed result can be saved as a record.
  */
 public class Activity_medioplay extends BaseMvvmActivity<ActivityMedioplayLayoutBinding, BaseViewModel> {
-    private String path, name, sing,timer,oldpath;
+    private String path, name, sing,time,oldpath;
     private MediaPlayer mediaPlayer;
     /**
      * 0 until a reverse succeeds, then 1. It gates the save button.
@@ -57,7 +57,7 @@ public class Activity_medioplay extends BaseMvvmActivity<ActivityMedioplayLayout
         binding.tvSingname.setText(sing);
 
         // Captured once when the screen opens, and stored with any record saved later.
-        timer = TimeUtils.currentDateString();
+        time = TimeUtils.currentDateString();
         onClick();
     }
 
@@ -65,8 +65,8 @@ public class Activity_medioplay extends BaseMvvmActivity<ActivityMedioplayLayout
         binding.rlMedioplayBaocun.setOnClickListener(v->{
             if(iszhuanhuan==1){
                 // Saves path, which by this point is the reversed output, along with the song name
-                // and the timer.
-                RoomUtil.insertItem(this, new RoomUtil.Item(0, path,name, timer, null), new RoomUtil.DatabaseCallback<Void>() {
+                // and the time.
+                RoomUtil.insertItem(this, new RoomUtil.Item(0, path,name, time, null), new RoomUtil.DatabaseCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
                         handler.post(new Runnable() {
