@@ -13,7 +13,7 @@ public class AudioChunk {
     /** The chunk's peak, in decibels above one sample step: 0 for silence, about 90 at full scale. */
     public double maxAmplitude() {
         int peak = 1;
-        for (int i = 0; i < length; i++) peak = Math.max(peak, Math.abs((int) samples[i]));
+        for (int i = 0; i < length; i++) peak = Math.max(peak, Math.abs(samples[i]));
         return 20 * Math.log10(peak);
     }
 }
