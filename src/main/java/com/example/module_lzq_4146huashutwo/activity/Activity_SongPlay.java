@@ -35,7 +35,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
      */
     private Handler handler = new Handler();
     private boolean started = false;
-    private Runnable updateLyricsRunnable;
+    private Runnable pollPositionRunnable;
 
     @Override
     public int initLayout() {
@@ -54,8 +54,8 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
         BaseUtils.setStatusBarLucency(this);
         mediaPlayer = new MediaPlayer();
         // Polling starts at once. The runnable reposts itself every 100 ms whether or not audio is
-        // playing, until stopLyricsUpdate or onDestroy removes it.
-        startLyricsUpdate();
+        // playing, until stopPositionPolling or onDestroy removes it.
+        startPositionPolling();
         onClick();
     }
 
@@ -118,7 +118,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
             mediaPlayer = null;
         }
         AdUtils.INSTANCE.destroyBannerAd();
-        handler.removeCallbacks(updateLyricsRunnable);
+        handler.removeCallbacks(pollPositionRunnable);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
     private void pauseMusic() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            stopLyricsUpdate();
+            stopPositionPolling();
         }
     }
 
@@ -141,7 +141,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
         // Once prepared by the first tap, the player resumes from where it was paused.
         if (started) {
             mediaPlayer.start();
-            startLyricsUpdate();
+            startPositionPolling();
             return true;
         }
         try {
@@ -153,9 +153,9 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
             // Set a prepared listener to start playback when ready
             mediaPlayer.setOnPreparedListener(mp -> {
                 mediaPlayer.start(); // 开始播放
-                // startLyricsUpdate removes the earlier runnable first, so only one polling loop
+                // startPositionPolling removes the earlier runnable first, so only one polling loop
                 // ever runs.
-                startLyricsUpdate(); // 更新歌词
+                startPositionPolling();
             });
         } catch (IOException e) {
             e.printStackTrace(); // 打印错误信息
@@ -165,12 +165,12 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
         return true;
     }
 
-    private void startLyricsUpdate() {
+    private void startPositionPolling() {
         // 先移除已在运行的更新任务，避免重复轮询
-        stopLyricsUpdate();
-        // The field is replaced so that stopLyricsUpdate removes the runnable that is currently
+        stopPositionPolling();
+        // The field is replaced so that stopPositionPolling removes the runnable that is currently
         // posted.
-        updateLyricsRunnable = new Runnable() {
+        pollPositionRunnable = new Runnable() {
             @Override
             public void run() {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -181,12 +181,12 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
             }
 
         };
-        handler.post(updateLyricsRunnable);
+        handler.post(pollPositionRunnable);
     }
 
 
-    private void stopLyricsUpdate() {
-        handler.removeCallbacks(updateLyricsRunnable);
+    private void stopPositionPolling() {
+        handler.removeCallbacks(pollPositionRunnable);
     }
 
 
